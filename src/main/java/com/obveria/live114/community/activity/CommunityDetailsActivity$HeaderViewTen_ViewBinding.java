@@ -1,0 +1,109 @@
+package com.obveria.live114.community.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.obveria.live114.R;
+
+/**
+ * Binds the views of a HeaderViewTen holder, which shares the common header fields and adds one
+ * video player. It is single use: unbind may be called once.
+ */
+public class CommunityDetailsActivity$HeaderViewTen_ViewBinding<T extends CommunityDetailsActivity.HeaderViewTen> implements Unbinder {
+    protected T target;
+
+    /**
+     * Call on the main thread. The first missing id or mismatched view type throws
+     * IllegalStateException naming the field, and earlier fields remain assigned.
+     */
+    @UiThread
+    public CommunityDetailsActivity$HeaderViewTen_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mIvCommonZzNewTv = Utils.findRequiredViewAsType(source, R.id.iv_common_zz_new_tv, "field 'mIvCommonZzNewTv'", TextView.class);
+        target.mCommunityDetailTagsLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_layout, "field 'mCommunityDetailTagsLayout'", LinearLayout.class);
+        target.mCommunityDetailIsGzLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_layout, "field 'mCommunityDetailIsGzLayout'", LinearLayout.class);
+        target.mCommunityDetailIsIhTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_jh_tv, "field 'mCommunityDetailIsIhTv'", TextView.class);
+        target.mCommunityDetailIsGzTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_tv, "field 'mCommunityDetailIsGzTv'", TextView.class);
+        target.mTvCommunityDetailsNikeDecTv = Utils.findRequiredViewAsType(source, R.id.tv_community_details_nike_dec_tv, "field 'mTvCommunityDetailsNikeDecTv'", TextView.class);
+        target.mCommunityDetailTagsGv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_gv, "field 'mCommunityDetailTagsGv'", GridView.class);
+        target.mCommunityDetailTitleTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_title_tv, "field 'mCommunityDetailTitleTv'", TextView.class);
+        target.mCommunityDetailTimeTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_time_tv, "field 'mCommunityDetailTimeTv'", TextView.class);
+        target.mCommunityDetailFbyTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_tv, "field 'mCommunityDetailFbyTv'", TextView.class);
+        target.mCommunityDetailFbyGoTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_go_tv, "field 'mCommunityDetailFbyGoTv'", TextView.class);
+        target.mCommunityDetailFbyLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_layout, "field 'mCommunityDetailFbyLayout'", LinearLayout.class);
+        target.mCommunityDetailDecTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_dec_tv, "field 'mCommunityDetailDecTv'", TextView.class);
+        target.mCommonDetailAddressLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_layout, "field 'mCommonDetailAddressLayout'", LinearLayout.class);
+        target.mCommonDetailAddressTv = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_tv, "field 'mCommonDetailAddressTv'", TextView.class);
+        target.mCommonDzCountGv = Utils.findRequiredViewAsType(source, R.id.iv_common_dz_count_gv, "field 'mCommonDzCountGv'", GridView.class);
+        target.mCommonJcNewLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_jc_new_layout, "field 'mCommonJcNewLayout'", LinearLayout.class);
+        target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id.tv_common_hot, "field 'tvCommonHot'", TextView.class);
+        target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
+        target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+        target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
+        // The view under this id must be a JZVideoPlayerStandard or a subclass of it; any other
+        // class fails the type check.
+        target.jcCommunityPlayVideo = Utils.findRequiredViewAsType(source, R.id.jc_community_play_video, "field 'jcCommunityPlayVideo'", JZVideoPlayerStandard.class);
+        target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id.iv_common_good, "field 'ivCommonGood'", ImageView.class);
+        target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
+        target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
+        target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id.iv_common_share, "field 'ivCommonShare'", ImageView.class);
+        target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
+        // Only presence is checked here; the view may be of any class.
+        target.vBaseMargingTop = Utils.findRequiredView(source, R.id.v_base_marging_top, "field 'vBaseMargingTop'");
+    }
+
+    /**
+     * Overrides must call super so the fields below are cleared.
+     */
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // Guards against a double unbind, since target is nulled at the end.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mIvCommonZzNewTv = null;
+        target.mCommunityDetailTagsLayout = null;
+        target.mCommunityDetailIsGzLayout = null;
+        target.mCommunityDetailIsIhTv = null;
+        target.mCommunityDetailIsGzTv = null;
+        target.mTvCommunityDetailsNikeDecTv = null;
+        target.mCommunityDetailTagsGv = null;
+        target.mCommunityDetailTitleTv = null;
+        target.mCommunityDetailTimeTv = null;
+        target.mCommunityDetailFbyTv = null;
+        target.mCommunityDetailFbyGoTv = null;
+        target.mCommunityDetailFbyLayout = null;
+        target.mCommunityDetailDecTv = null;
+        target.mCommonDetailAddressLayout = null;
+        target.mCommonDetailAddressTv = null;
+        target.mCommonDzCountGv = null;
+        target.mCommonJcNewLayout = null;
+        target.tvCommonHot = null;
+        target.ivCommonUserPic = null;
+        target.tvCommonTitle = null;
+        target.llCommonDetails = null;
+        // Only the reference is dropped; nothing is called on the player itself here.
+        target.jcCommunityPlayVideo = null;
+        target.ivCommonGood = null;
+        target.ivCommonMsg = null;
+        target.tvCommonBrowseSum = null;
+        target.ivCommonShare = null;
+        target.ivCommonThumbsUpCount = null;
+        target.vBaseMargingTop = null;
+
+        // Leaving target null is what makes a later call throw above.
+        this.target = null;
+    }
+}

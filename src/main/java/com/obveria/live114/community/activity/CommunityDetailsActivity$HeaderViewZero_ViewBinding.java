@@ -1,0 +1,109 @@
+package com.obveria.live114.community.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obveria.live114.R;
+
+// Class name must stay as is: ButterKnife looks it up by name at runtime.
+public class CommunityDetailsActivity$HeaderViewZero_ViewBinding<T extends CommunityDetailsActivity.HeaderViewZero> implements Unbinder {
+  /**
+   * The bound header holder. Null means unbind has already run.
+   */
+  protected T target;
+
+  /**
+   * Binds each header view from source into target on the UI thread. source must be the inflated
+   * header holding all of these ids.
+   */
+  @UiThread
+  public CommunityDetailsActivity$HeaderViewZero_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws if the id is not found under source or the view is not the requested class. Earlier
+    // fields remain assigned when that happens.
+    target.mIvCommonZzNewTv = Utils.findRequiredViewAsType(source, R.id.iv_common_zz_new_tv, "field 'mIvCommonZzNewTv'", TextView.class);
+    target.mCommunityDetailTagsLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_layout, "field 'mCommunityDetailTagsLayout'", LinearLayout.class);
+    target.mCommunityDetailIsGzLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_layout, "field 'mCommunityDetailIsGzLayout'", LinearLayout.class);
+    // The id and the field it fills are not spelled alike, so match them by this line rather than
+    // by name.
+    target.mCommunityDetailIsIhTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_jh_tv, "field 'mCommunityDetailIsIhTv'", TextView.class);
+    target.mCommunityDetailIsGzTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_tv, "field 'mCommunityDetailIsGzTv'", TextView.class);
+    target.mTvCommunityDetailsNikeDecTv = Utils.findRequiredViewAsType(source, R.id.tv_community_details_nike_dec_tv, "field 'mTvCommunityDetailsNikeDecTv'", TextView.class);
+    target.mCommunityDetailTagsGv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_gv, "field 'mCommunityDetailTagsGv'", GridView.class);
+    target.mCommunityDetailTitleTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_title_tv, "field 'mCommunityDetailTitleTv'", TextView.class);
+    target.mCommunityDetailTimeTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_time_tv, "field 'mCommunityDetailTimeTv'", TextView.class);
+    target.mCommunityDetailFbyTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_tv, "field 'mCommunityDetailFbyTv'", TextView.class);
+    target.mCommunityDetailFbyGoTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_go_tv, "field 'mCommunityDetailFbyGoTv'", TextView.class);
+    target.mCommunityDetailFbyLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_layout, "field 'mCommunityDetailFbyLayout'", LinearLayout.class);
+    target.mCommunityDetailDecTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_dec_tv, "field 'mCommunityDetailDecTv'", TextView.class);
+    target.mCommonDetailAddressLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_layout, "field 'mCommonDetailAddressLayout'", LinearLayout.class);
+    target.mCommonDetailAddressTv = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_tv, "field 'mCommonDetailAddressTv'", TextView.class);
+    target.mCommonDzCountGv = Utils.findRequiredViewAsType(source, R.id.iv_common_dz_count_gv, "field 'mCommonDzCountGv'", GridView.class);
+    target.mCommonJcNewLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_jc_new_layout, "field 'mCommonJcNewLayout'", LinearLayout.class);
+    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id.tv_common_hot, "field 'tvCommonHot'", TextView.class);
+    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+    // This variant binds neither the Tow image views nor the Web container, so its layout need not
+    // contain those ids.
+    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
+    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id.iv_common_good, "field 'ivCommonGood'", ImageView.class);
+    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
+    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
+    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id.iv_common_share, "field 'ivCommonShare'", ImageView.class);
+    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
+    // Uses the untyped lookup, so any View class under this id is accepted.
+    target.vBaseMargingTop = Utils.findRequiredView(source, R.id.v_base_marging_top, "field 'vBaseMargingTop'");
+  }
+
+  /**
+   * Overrides must call this. A repeated call throws rather than passing silently.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Clears every field the constructor set so target drops its references to the header views.
+    // This list must match the constructor's.
+    target.mIvCommonZzNewTv = null;
+    target.mCommunityDetailTagsLayout = null;
+    target.mCommunityDetailIsGzLayout = null;
+    target.mCommunityDetailIsIhTv = null;
+    target.mCommunityDetailIsGzTv = null;
+    target.mTvCommunityDetailsNikeDecTv = null;
+    target.mCommunityDetailTagsGv = null;
+    target.mCommunityDetailTitleTv = null;
+    target.mCommunityDetailTimeTv = null;
+    target.mCommunityDetailFbyTv = null;
+    target.mCommunityDetailFbyGoTv = null;
+    target.mCommunityDetailFbyLayout = null;
+    target.mCommunityDetailDecTv = null;
+    target.mCommonDetailAddressLayout = null;
+    target.mCommonDetailAddressTv = null;
+    target.mCommonDzCountGv = null;
+    target.mCommonJcNewLayout = null;
+    target.tvCommonHot = null;
+    target.ivCommonUserPic = null;
+    target.tvCommonTitle = null;
+    target.llCommonDetails = null;
+    target.ivCommonGood = null;
+    target.ivCommonMsg = null;
+    target.tvCommonBrowseSum = null;
+    target.ivCommonShare = null;
+    target.ivCommonThumbsUpCount = null;
+    target.vBaseMargingTop = null;
+
+    // Done after all fields are cleared. From here on the guard rejects any further unbind.
+    this.target = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.obveria.live114.mine.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obveria.live114.R;
+
+/**
+ * Binds the title back image and title text of a MineOrderActivity. Unbind may run only once.
+ */
+public class MineOrderActivity_ViewBinding<T extends MineOrderActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MineOrderActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBackImg = Utils.findRequiredViewAsType(source, R.id.title_back_img, "field 'titleBackImg'", ImageView.class);
+    target.titleNameTv = Utils.findRequiredViewAsType(source, R.id.title_name_tv, "field 'titleNameTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call lands here and throws, because the first call set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBackImg = null;
+    target.titleNameTv = null;
+
+    this.target = null;
+  }
+}
