@@ -1,0 +1,16 @@
+package com.obveria.live114;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void resources() {
+        assertEquals("live114", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+}
