@@ -72,16 +72,28 @@ public class Config {
      * 获取Url
      */
     public String getHostUrl() {
-        return IS_DEBUG ? DEBUG_URL : RELEASE_URL;
+        return toServer(IS_DEBUG ? DEBUG_URL : RELEASE_URL);
     }
     public String getThreeHostUrl() {
-        return IS_DEBUG ?THREE_DEBUG_URL :THREE_RELEASE_URL;
+        return toServer(IS_DEBUG ?THREE_DEBUG_URL :THREE_RELEASE_URL);
     }
     /**
      * 获取Url
      */
     public String getHostUserUrl() {
-        return IS_DEBUG ? DEBUG_URL_USER : RELEASE_URL_USER;
+        return toServer(IS_DEBUG ? DEBUG_URL_USER : RELEASE_URL_USER);
+    }
+
+    /**
+     * 系统属性 live114.server（如 http://127.0.0.1:8080）设置时，用它替换地址的协议、主机和端口
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("live114.server");
+        if (server == null) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return server + (path < 0 ? "" : url.substring(path));
     }
 
     public boolean isDebug() {

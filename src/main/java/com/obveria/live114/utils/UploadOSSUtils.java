@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.obveria.live114.api.Config;
 import com.obveria.live114.community.utils.ToastUtils;
 import com.obveria.live114.mine.event.UploadToOSSEvent;
 import com.obveria.live114.mine.event.UploadToOSSHeadEvent;
@@ -36,7 +37,7 @@ public class UploadOSSUtils  {
         //声明一个OSSCredentialProvider确认授权，访问OSS需要用到
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId,accessKeySecret,securityToken);
         //创建OSS对象，所有对OSS的操作都需要通过OSS对象去完成
-        final OSS oss = new OSSClient(baseActivity,"https://oss-cn-qingdao.aliyuncs.com",credentialProvider);
+        final OSS oss = new OSSClient(baseActivity,Config.toServer("https://oss-cn-qingdao.aliyuncs.com"),credentialProvider);
 
         //构造上传请求，这样才能使用oss对象去把文件上传到Bucket下面
         final PutObjectRequest put = new PutObjectRequest("hongding-public", "app/NRuYiLife/" + fileName ,path);
