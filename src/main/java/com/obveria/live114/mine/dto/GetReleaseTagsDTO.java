@@ -1,0 +1,7 @@
+package com.obveria.live114.mine.dto;
+
+/**
+ * 话题详情 topic/getTopicInfo.do 的请求体
+ */
+public class GetReleaseTagsDTO {
+}

@@ -1,0 +1,9 @@
+package com.obveria.live114.mine.dto;
+
+public class WaitSendGoodsDetailDTO {
+	private String orderId;
+
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
+	}
+}

@@ -1,0 +1,22 @@
+package com.obveria.live114.mine.entity;
+
+public class LogisticsEntity {
+	private String context;
+	private String ftime;
+
+	public String getContext() {
+		return context;
+	}
+
+	public void setContext(String context) {
+		this.context = context;
+	}
+
+	public String getFtime() {
+		return ftime;
+	}
+
+	public void setFtime(String ftime) {
+		this.ftime = ftime;
+	}
+}

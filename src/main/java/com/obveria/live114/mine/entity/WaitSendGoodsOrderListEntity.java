@@ -1,0 +1,42 @@
+package com.obveria.live114.mine.entity;
+
+import java.util.List;
+
+public class WaitSendGoodsOrderListEntity {
+	private String orderSonId;
+	private String allAmount;
+	private String refundStatus;//"-1" 未申请退款, "0" 退款待确认, "1" 同意退款, "2" 退款成功, "3" 拒绝退款
+	private List<MineOrderListInfoEntity> appMallOrderSonColorNormsVoList;
+
+	public String getOrderSonId() {
+		return orderSonId;
+	}
+
+	public void setOrderSonId(String orderSonId) {
+		this.orderSonId = orderSonId;
+	}
+
+	public String getAllAmount() {
+		return allAmount;
+	}
+
+	public void setAllAmount(String allAmount) {
+		this.allAmount = allAmount;
+	}
+
+	public String getRefundStatus() {
+		return refundStatus;
+	}
+
+	public void setRefundStatus(String refundStatus) {
+		this.refundStatus = refundStatus;
+	}
+
+	public List<MineOrderListInfoEntity> getAppMallOrderSonColorNormsVoList() {
+		return appMallOrderSonColorNormsVoList;
+	}
+
+	public void setAppMallOrderSonColorNormsVoList(List<MineOrderListInfoEntity> appMallOrderSonColorNormsVoList) {
+		this.appMallOrderSonColorNormsVoList = appMallOrderSonColorNormsVoList;
+	}
+}
