@@ -1,10 +1,10 @@
-// Stand-in for TakePhoto (com.jph.takephoto): crop settings; the aspect gives the size of a captured photo.
+// Stand-in for TakePhoto (com.jph.takephoto): crop settings. The stand-in does not crop; the aspect gives the size
+// of a captured photo.
 package com.jph.takephoto.model;
 
 public class CropOptions {
     private int aspectX;
     private int aspectY;
-    private boolean withOwnCrop;
 
     public int getAspectX() {
         return aspectX;
@@ -28,7 +28,6 @@ public class CropOptions {
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 
