@@ -51,6 +51,8 @@ public class XRecyclerView extends RecyclerView {
     private boolean mNoMore;
     private float mLastY;
     private boolean mPulling;
+    private boolean mPullRefreshEnabled = true;
+    private boolean mLoadingMoreEnabled = true;
 
     public interface LoadingListener {
         void onRefresh();
@@ -143,6 +145,14 @@ public class XRecyclerView extends RecyclerView {
         super.setAdapter(mWrapAdapter);
     }
 
+    public void setPullRefreshEnabled(boolean enabled) {
+        mPullRefreshEnabled = enabled;
+    }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        mLoadingMoreEnabled = enabled;
+    }
+
     public void refreshComplete() {
         mRefreshing = false;
         setRefreshHeaderHeight(0);
@@ -188,7 +198,7 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mLastY;
                 mLastY = ev.getY();
-                if (!mRefreshing && mLoadingListener != null && isOnTop()
+                if (mPullRefreshEnabled && !mRefreshing && mLoadingListener != null && isOnTop()
                         && (dy > 0 || getRefreshHeaderHeight() > 0)) {
                     mPulling = true;
                     setRefreshHeaderHeight(getRefreshHeaderHeight() + (int) (dy / 2));
@@ -235,7 +245,7 @@ public class XRecyclerView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         LayoutManager layoutManager = getLayoutManager();
-        if (mLoadingListener == null || mRefreshing || mLoadingMore || mNoMore
+        if (mLoadingListener == null || !mLoadingMoreEnabled || mRefreshing || mLoadingMore || mNoMore
                 || !(layoutManager instanceof LinearLayoutManager)) {
             return;
         }
