@@ -122,6 +122,9 @@ public class ShopSureOrderActivity extends BaseActivity implements View.OnClickL
             carId = intent.getStringExtra("carId");
             shopCarGotoResultEntity.setCartId(carId);
             mallShoppingCartIds.add(shopCarGotoResultEntity);
+            if (intent.hasExtra("scgrEntity")) {// 购物车去结算（ShopGoResultActivity）：购物车ID列表
+                mallShoppingCartIds = (List<ShopCarGotoResultEntity>) intent.getSerializableExtra("scgrEntity");
+            }
             getShopCarGotoResult(mallShoppingCartIds);
         }
         payReceiver = new PayRespBroadcastReceiver();
