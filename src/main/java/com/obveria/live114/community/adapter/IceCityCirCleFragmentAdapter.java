@@ -1733,7 +1733,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             );
         } else if (holder instanceof ViewHolderTen) {
             ((ViewHolderTen) holder).jcCommunityPlayVideo.setUp(
-                    entities.get(position).getContentNodes().get(1).getUrl(), 2
+                    entities.get(position).getContentNodes().get(1).getUrl(), JZVideoPlayer.SCREEN_WINDOW_NORMAL
                     , "");
             // This is a static setting of the player library, so it applies to every player, not
             // just this row. 6 is the platform value for sensor-driven landscape.
