@@ -123,6 +123,7 @@ public class MineDataFragment extends BaseFragment {
     private String addressName;
     private Uri headerImg;
     private Uri headerImg111;
+    private Uri uritempFile;
     private String pathStr;
     private String imageName;
     private String lastImageName;
