@@ -3,10 +3,19 @@ package com.obveria.live114;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obveria.live114.api.callBack.CallBack;
+import com.obveria.live114.home.activity.HomeActivity;
+import com.obveria.live114.home.activity.StartActivity;
+import com.obveria.live114.mine.activity.LoginActivity;
 import com.obveria.live114.server.StubServer;
 import com.obveria.live114.utils.PrefUtils;
 
@@ -14,10 +23,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -98,5 +111,96 @@ public abstract class ServerTest {
             }
         }
         throw new AssertionError("no SMS to " + phone);
+    }
+
+    /**
+     * Starts the app as the launcher does: the splash (it counts wall-clock time, so this waits
+     * for it), then the tab host once the splash has opened it.
+     */
+    protected static HomeActivity startApp() {
+        Robolectric.buildActivity(StartActivity.class).setup();
+        waitFor("the splash", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return next(HomeActivity.class);
+    }
+
+    /** The tab host as the splash opens it (without waiting out the splash). */
+    protected static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The screen the app started last, brought up by the host as Android would. */
+    protected static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + screen.getSimpleName() + " to be started, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Logs in through the app's login screen with the phone's SMS code (a seeded user: 1380000000N). */
+    protected static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_edt)).setText(phone);
+        click(login.findViewById(R.id.login_get_code_tv));
+        waitFor("the SMS code", () -> !server.sentSms().isEmpty() && server.sentSms().get(server.sentSms().size() - 1).phone.equals(phone));
+        ((EditText) login.findViewById(R.id.login_phone_code_edt)).setText(smsCode(phone));
+        click(login.findViewById(R.id.login_btn));
+        waitFor("the login", login::isFinishing);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible texts under a view, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The visible view under root whose text is the given one. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,5 +1,6 @@
 package com.obveria.live114.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -216,5 +217,73 @@ public class Store {
         summary.addProperty("nikeName", text(summary, "nickName"));
         summary.addProperty("isFans", viewer != null && follows(text(viewer, "userBaseId"), userBaseId) ? "1" : "0");
         return summary;
+    }
+
+    /**
+     * An article as every list and the details screen read it (the app's entities take the fields
+     * they name): the row's own fields, its topic, tags, author, content nodes, counts and the
+     * viewer's flags (isThumbsUp, isCollection, isFans), and its newest comments
+     * (commentArticleVoList, three at most).
+     */
+    public JsonObject article(JsonObject row, JsonObject viewer) {
+        String articleId = text(row, "articleId");
+        String viewerId = viewer == null ? "" : text(viewer, "userBaseId");
+        JsonObject article = row.deepCopy();
+        article.remove("tagIds");
+        JsonObject topic = find("topics", "topicId", text(row, "topicId"));
+        JsonObject topicVo = new JsonObject();
+        topicVo.addProperty("topicId", text(row, "topicId"));
+        topicVo.addProperty("topicName", topic == null ? "" : text(topic, "topicName"));
+        article.add("topicVo", topicVo);
+        article.addProperty("topicName", text(topicVo, "topicName"));
+        JsonArray tagList = new JsonArray();
+        JsonElement tagIds = row.get("tagIds");
+        if (tagIds != null && tagIds.isJsonArray()) {
+            for (JsonElement tagId : tagIds.getAsJsonArray()) {
+                JsonObject tag = find("tags", "tagId", tagId.getAsString());
+                if (tag != null) {
+                    tagList.add(tag.deepCopy());
+                }
+            }
+        }
+        article.add("tagList", tagList);
+        JsonObject author = userSummary(text(row, "authorUserId"), viewer);
+        article.add("snowAppUser", author);
+        article.addProperty("isFans", text(author, "isFans"));
+        JsonArray nodes = new JsonArray();
+        for (JsonObject node : where("contentNodes", "articleId", articleId)) {
+            nodes.add(node.deepCopy());
+        }
+        article.add("contentNodes", nodes);
+        List<JsonObject> likes = where("thumbsUp", "articleId", articleId);
+        article.addProperty("thumbsUpCount", String.valueOf(likes.size()));
+        article.addProperty("isThumbsUp", hasUser(likes, viewerId) ? "1" : "0");
+        article.addProperty("isCollection", hasUser(where("collections", "articleId", articleId), viewerId) ? "1" : "0");
+        List<JsonObject> comments = newestFirst(where("comments", "articleId", articleId));
+        article.addProperty("commentCount", String.valueOf(comments.size()));
+        JsonArray newest = new JsonArray();
+        for (JsonObject comment : comments.subList(0, Math.min(3, comments.size()))) {
+            newest.add(comment(comment, viewer));
+        }
+        article.add("commentArticleVoList", newest);
+        return article;
+    }
+
+    /** A comment with its sender and the user it replies to (receiveUser; empty for none). */
+    public JsonObject comment(JsonObject row, JsonObject viewer) {
+        JsonObject comment = row.deepCopy();
+        comment.add("sendUser", userSummary(text(row, "sendUserId"), viewer));
+        String receiver = text(row, "receiveUserId");
+        comment.add("receiveUser", receiver.isEmpty() ? new JsonObject() : userSummary(receiver, viewer));
+        return comment;
+    }
+
+    private static boolean hasUser(List<JsonObject> rows, String userBaseId) {
+        for (JsonObject row : rows) {
+            if (!userBaseId.isEmpty() && text(row, "userBaseId").equals(userBaseId)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

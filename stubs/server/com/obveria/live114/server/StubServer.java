@@ -108,6 +108,11 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         store = new Store(baseUrl());
         new UserRoutes(this).install();
+        new HomeRoutes(this).install();
+        new MallRoutes(this).install();
+        new CommunityRoutes(this).install();
+        new ProfileRoutes(this).install();
+        new AccountRoutes(this).install();
         http.createContext("/", this::handle);
         http.start();
         return this;
