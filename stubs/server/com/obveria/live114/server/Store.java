@@ -269,12 +269,14 @@ public class Store {
         return article;
     }
 
-    /** A comment with its sender and the user it replies to (receiveUser; empty for none). */
+    /** A comment with its sender and the user it replies to (receiveUser; none for a comment on the article). */
     public JsonObject comment(JsonObject row, JsonObject viewer) {
         JsonObject comment = row.deepCopy();
         comment.add("sendUser", userSummary(text(row, "sendUserId"), viewer));
         String receiver = text(row, "receiveUserId");
-        comment.add("receiveUser", receiver.isEmpty() ? new JsonObject() : userSummary(receiver, viewer));
+        if (!receiver.isEmpty()) {
+            comment.add("receiveUser", userSummary(receiver, viewer));
+        }
         return comment;
     }
 
