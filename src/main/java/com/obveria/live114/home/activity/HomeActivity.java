@@ -261,7 +261,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             if (i == newPosition) {
                 mTabViews[newPosition]
                         .setTextColor(getResources().getColor(
-                                R.color.home_tab_text_normal));
+                                R.color.home_tab_text_select));
                 UiHelpers.setTextViewIcon(this, mTabViews[newPosition],
                         mTabIconSels[newPosition],
                         R.dimen.common_home_tab_icon_width,
