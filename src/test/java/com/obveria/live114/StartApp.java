@@ -28,7 +28,7 @@ public class StartApp extends ServerTest {
     public void start() throws Exception {
         HomeActivity home = startApp();
         View list = home.findViewById(R.id.xrecycler_home_);
-        waitFor("the home tab", () -> ((ViewGroup) list).getChildCount() > 2);
+        waitFor("the home tab", () -> ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount() > 3);
         long imagesLoaded = System.currentTimeMillis() + 1500;
         waitFor("the pictures", () -> System.currentTimeMillis() > imagesLoaded);
 

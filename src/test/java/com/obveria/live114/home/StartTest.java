@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.home.activity.HomeActivity;
@@ -42,7 +43,11 @@ public class StartTest extends ServerTest {
         HomeActivity home = startApp();
         assertEquals(Arrays.asList("首页", "产品", "冰城圈", "我的"), texts((View) home.findViewById(R.id.home_tab_home).getParent()));
         assertSelected(home, 0);
-        waitFor("the recommended articles", () -> texts(home.findViewById(R.id.xrecycler_home_)).contains("冰雪大世界跨年烟火"));
+        XRecyclerView list = (XRecyclerView) home.findViewById(R.id.xrecycler_home_);
+        waitFor("the recommended articles", () -> list.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(list).contains("冰雪大世界跨年烟火"));
     }
 
     @Test
