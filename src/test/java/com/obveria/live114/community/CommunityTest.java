@@ -1,0 +1,111 @@
+package com.obveria.live114.community;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obveria.live114.R;
+import com.obveria.live114.ServerTest;
+import com.obveria.live114.home.activity.HomeActivity;
+import com.obveria.live114.mine.activity.LoginActivity;
+import com.obveria.live114.server.Store;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives the 冰城圈 screens: the feed tab, rows found by their text, pulls and popups. */
+public abstract class CommunityTest extends ServerTest {
+
+    /** The tab host feed() opened, to pause it as Android would. */
+    protected static ActivityController<HomeActivity> host;
+
+    /** The 冰城圈 tab of a fresh tab host (as the splash opens it), once its first page has arrived. */
+    protected static RecyclerView feed() {
+        host = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class)).setup();
+        HomeActivity home = host.get();
+        click(home.findViewById(R.id.home_tab_record));
+        RecyclerView list = home.findViewById(R.id.xrecycler_item_community);
+        waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        return list;
+    }
+
+    /** The posts a list without header views shows (its rows less the refresh header and footer). */
+    protected static int posts(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 2;
+    }
+
+    /** Scrolls the list until a row shows the text and returns that row. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && withText(holder.itemView, text) != null) {
+                return holder.itemView;
+            }
+        }
+        fail("no row shows " + text);
+        return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The pull-down gesture at the top of a list: the list calls onRefresh. */
+    protected static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in through the login screen as ServerTest.login does, waiting for this request's SMS
+     * (not one sent to the phone by an earlier test of the class).
+     */
+    protected static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_edt)).setText(phone);
+        int sent = server.sentSms().size();
+        click(login.findViewById(R.id.login_get_code_tv));
+        waitFor("the SMS code", () -> server.sentSms().size() > sent);
+        ((EditText) login.findViewById(R.id.login_phone_code_edt)).setText(smsCode(phone));
+        click(login.findViewById(R.id.login_btn));
+        waitFor("the login", login::isFinishing);
+    }
+
+    /** The content of the popup window shown last (the share popup). */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The row of the table that the user has for the article (a like, a save), or null. */
+    protected static JsonObject mine(String table, String articleId, String userBaseId) {
+        for (JsonObject row : server.store().where(table, "articleId", articleId)) {
+            if (Store.text(row, "userBaseId").equals(userBaseId)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    protected static <T extends Activity> T open(View view, Class<T> screen) {
+        click(view);
+        return next(screen);
+    }
+}
