@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
+import com.obveria.live114.community.activity.CommunityDetailsActivity;
 import com.obveria.live114.home.activity.HomeActivity;
 import com.obveria.live114.mine.activity.LoginActivity;
 import com.obveria.live114.server.Store;
@@ -45,14 +46,25 @@ public abstract class CommunityTest extends ServerTest {
         return list.getAdapter().getItemCount() - 2;
     }
 
-    /** Scrolls the list until a row shows the text and returns that row. */
+    /** The row at a list position (0 is the refresh header), scrolled into view. */
+    protected static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? list : holder.itemView;
+    }
+
+    /** Scrolls the list (and through the pages it loads) until a row shows the text; returns that row. */
     protected static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && withText(holder.itemView, text) != null) {
-                return holder.itemView;
+            View row = at(list, i);
+            if (row != list && withText(row, text) != null) {
+                return row;
+            }
+            int rows = list.getAdapter().getItemCount();
+            for (long end = System.currentTimeMillis() + 2000; i == rows - 1 && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                rows = list.getAdapter().getItemCount();
             }
         }
         fail("no row shows " + text);
@@ -102,6 +114,14 @@ public abstract class CommunityTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** Opens a post's details from its feed row; returns the comment list once it has loaded. */
+    protected static RecyclerView details(View row) {
+        CommunityDetailsActivity details = open(row.findViewById(R.id.ll_common_details), CommunityDetailsActivity.class);
+        RecyclerView comments = details.findViewById(R.id.xrecycler_community_details);
+        waitFor("the post", () -> comments.getAdapter() != null);
+        return comments;
     }
 
     protected static <T extends Activity> T open(View view, Class<T> screen) {

@@ -70,7 +70,7 @@ public class IceCityCircleTest extends CommunityTest {
     }
 
     @Test
-    public void likeAndUnlikeFromTheFeedNeedsALogin() {
+    public void likeAndUnlikeNeedALogin() {
         RecyclerView list = feed();
         click(row(list, "今天零下三十度").findViewById(R.id.iv_common_good_layout));
         next(LoginActivity.class);
@@ -83,6 +83,15 @@ public class IceCityCircleTest extends CommunityTest {
         waitFor("the like", () -> mine("thumbsUp", "26", "1") != null);
         click(row(list, "今天零下三十度").findViewById(R.id.iv_common_good_layout));
         assertEquals("0", text(row(list, "今天零下三十度"), R.id.iv_common_thumbs_up_count));
+        waitFor("the unlike", () -> mine("thumbsUp", "26", "1") == null);
+        // and in the post's details
+        RecyclerView details = details(row(list, "今天零下三十度"));
+        click(details.findViewById(R.id.iv_common_good));
+        assertEquals("1", text(details, R.id.iv_common_thumbs_up_count));
+        waitFor("the like", () -> "点赞成功".equals(lastToast()));
+        assertNotNull(mine("thumbsUp", "26", "1"));
+        click(details.findViewById(R.id.iv_common_good));
+        assertEquals("0", text(details, R.id.iv_common_thumbs_up_count));
         waitFor("the unlike", () -> mine("thumbsUp", "26", "1") == null);
     }
 

@@ -526,7 +526,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                 if (isZxFlag) {
                     isZxFlag = false;
                     mIvCommonZzNewTv.setText("最早");
-                    // The label shows the order the next tap will switch to, not the current one.
+                    // The label names the order now shown: "1" asks for the earliest comments first.
                     setDatas(true, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", "1"));
                 } else {
                     mIvCommonZzNewTv.setText("最新");
@@ -1644,12 +1644,14 @@ public class CommunityDetailsActivity extends BaseActivity {
                 // The article id is read from the field when the callback fires, not when the
                 // listener is built. Replacing mCommunityArticleEntity later changes which article
                 // is fetched, and a null field at that point throws.
-                setDatas(true, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", "0"));
+                setDatas(true, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", isZxFlag ? "0" : "1"));
             }
 
             @Override
             public void onLoadMore() {
-                setDatas(false, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", "0"));
+                // The next page follows the last comment shown, in the order chosen.
+                setDatas(false, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), communityCommentListEntities.isEmpty() ? ""
+                        : communityCommentListEntities.get(communityCommentListEntities.size() - 1).getOrderNumber(), isZxFlag ? "0" : "1"));
             }
         });
         // The first load runs only after the header and the loading listener are in place. It uses
@@ -1710,7 +1712,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                             if (isRefresh) {
                                 communityCommentListEntities.clear();
                                 communityCommentListEntities.addAll(resultEntity.getCommentList());
-                                communityDetailsAdapter = new CommunityDetailsAdapter(context, resultEntity.getCommentList());
+                                communityDetailsAdapter = new CommunityDetailsAdapter(context, communityCommentListEntities);
                                 xrecyclerCommunityDetails.setAdapter(communityDetailsAdapter);
                                 communityDetailsAdapter.notifyDataSetChanged();
                             } else {
@@ -1842,8 +1844,9 @@ public class CommunityDetailsActivity extends BaseActivity {
                     setDatas(true, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", "0"));
                     EventBus.getDefault().post(new SendSuccessNoticeEvent(true));
                     mEditText.setText("");
-                    // Restores the default hint after a reply hint was set by tapping a comment.
+                    // Restores the default hint and the reply target after a reply.
                     mEditText.setHint("填写评论");
+                    allNameId = 0;
                     hintKb();
                 }
             });

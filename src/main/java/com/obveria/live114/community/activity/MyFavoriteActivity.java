@@ -112,8 +112,9 @@ public class MyFavoriteActivity extends BaseActivity {
                         entityList.clear();
                         entityList.addAll(result.getArticleList());
                         // Every refresh builds a new adapter over the same entityList instance.
-                        // The "1" is passed through as it stands.
-                        iceCityCirCleFragmentAdapter = new IceCityCirCleFragmentAdapter(MyFavoriteActivity.this, context, entityList, "1");
+                        // "1": a post whose save is cancelled here leaves the list.
+                        iceCityCirCleFragmentAdapter = new IceCityCirCleFragmentAdapter(MyFavoriteActivity.this, context, entityList);
+                        iceCityCirCleFragmentAdapter.setIsActivity("1");
                         xrecyclerMyFavorite.setAdapter(iceCityCirCleFragmentAdapter);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {

@@ -103,7 +103,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     private String mineFlag = "";
     /**
      * When this is not "0", cancelling a collection also removes the row. It starts as "0", so by
-     * default the row stays.
+     * default the row stays; setIsActivity changes it.
      */
     private String isActivity = "0";
     private DiyDialog diyDialog;
@@ -142,6 +142,13 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
         this.entities = entities;
         this.mActivity = activity;
         this.mineFlag = mineFlag;
+    }
+
+    /**
+     * "1" makes cancelling a collection remove the row (the favourites list).
+     */
+    public void setIsActivity(String isActivity) {
+        this.isActivity = isActivity;
     }
 
     /**

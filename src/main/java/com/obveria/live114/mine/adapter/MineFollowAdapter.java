@@ -17,7 +17,7 @@ import com.obveria.live114.api.client.UserApiClient;
 import com.obveria.live114.api.entity.Result;
 import com.obveria.live114.base.fragment.BaseAdapter;
 import com.obveria.live114.base.fragment.BaseRecyclerViewHolder;
-import com.obveria.live114.community.eventbus.CommunityRefreshEventBus;
+import com.obveria.live114.mine.event.CommunityRefreshEventBus;
 import com.obveria.live114.community.utils.ImageOptions;
 import com.obveria.live114.mine.dto.MineCancelFollowDTO;
 import com.obveria.live114.mine.dto.OtherHomePageDTO;

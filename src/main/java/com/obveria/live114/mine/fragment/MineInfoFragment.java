@@ -39,7 +39,7 @@ import com.obveria.live114.community.adapter.IceCityCirCleFragmentAdapter;
 import com.obveria.live114.community.dto.CommunityIsFollowDTO;
 import com.obveria.live114.community.entity.IceCityArticleListEntity;
 import com.obveria.live114.community.entity.IceCityArticleListResult;
-import com.obveria.live114.community.eventbus.CommunityRefreshEventBus;
+import com.obveria.live114.mine.event.CommunityRefreshEventBus;
 import com.obveria.live114.community.eventbus.DeleteArticlesEvent;
 import com.obveria.live114.community.utils.ImageOptions;
 import com.obveria.live114.mine.dto.SendBcImageDTO;
@@ -242,6 +242,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus event) {
         if (event.isRefresh()) {
             getMineData(false);

@@ -22,7 +22,7 @@ import com.obveria.live114.community.adapter.IceCityCirCleFragmentAdapter;
 import com.obveria.live114.community.dto.CommunityIsFollowDTO;
 import com.obveria.live114.community.entity.IceCityArticleListEntity;
 import com.obveria.live114.community.entity.IceCityArticleListResult;
-import com.obveria.live114.community.eventbus.CommunityRefreshEventBus;
+import com.obveria.live114.mine.event.CommunityRefreshEventBus;
 import com.obveria.live114.community.utils.ImageOptions;
 import com.obveria.live114.mine.dto.MineCancelFollowDTO;
 import com.obveria.live114.mine.dto.OtherHomePageDTO;

@@ -24,7 +24,7 @@ import com.obveria.live114.api.client.UserApiClient;
 import com.obveria.live114.base.fragment.BaseFragment;
 import com.obveria.live114.community.activity.MyFavoriteActivity;
 import com.obveria.live114.community.eventbus.CommunityDetailsEventBus;
-import com.obveria.live114.community.eventbus.CommunityRefreshEventBus;
+import com.obveria.live114.mine.event.CommunityRefreshEventBus;
 import com.obveria.live114.community.eventbus.GzNoticeEvent;
 import com.obveria.live114.community.utils.ImageOptions;
 import com.obveria.live114.mine.entity.LoginEntity;
