@@ -168,7 +168,7 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
 
             @Override
             public void onLoadMore() {//上拉加载
-
+                mXRecyclerView.noMoreLoading();// 热卖商品一次全部返回，没有下一页
             }
         });
 

@@ -1,0 +1,50 @@
+package com.obveria.live114.shopping;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obveria.live114.R;
+import com.obveria.live114.ServerTest;
+import com.obveria.live114.home.activity.HomeActivity;
+
+/** The mall's screens as a user reaches them from the tab host. */
+public abstract class MallTest extends ServerTest {
+
+    /** The 产品 tab's list, once its header and hot goods have loaded. */
+    protected static RecyclerView shopTab(HomeActivity home) {
+        click(home.findViewById(R.id.home_tab_shop));
+        RecyclerView list = home.findViewById(R.id.xrecycler_shop_xrv);
+        waitFor("the featured sections", () -> ((TextView) list.findViewById(R.id.shop_ts1_name_tv)).getText().length() > 0);
+        waitFor("the hot goods", () -> list.getAdapter().getItemCount() > 3);
+        return list;
+    }
+
+    /** Scrolls so that the list's last row shows. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls back to the top and pulls the list down past its refresh threshold. */
+    protected static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        int[] ys = {10, 150, 300};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], 50, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
