@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.home.activity.HomeActivity;
+import com.obveria.live114.shopping.activity.ShopCommodityDetailActivity;
 
 /** The mall's screens as a user reaches them from the tab host. */
 public abstract class MallTest extends ServerTest {
@@ -23,6 +24,19 @@ public abstract class MallTest extends ServerTest {
         waitFor("the featured sections", () -> ((TextView) list.findViewById(R.id.shop_ts1_name_tv)).getText().length() > 0);
         waitFor("the hot goods", () -> list.getAdapter().getItemCount() > 3);
         return list;
+    }
+
+    /** Taps the hot goods of the 产品 tab with the name; its detail screen, once it has loaded. */
+    protected static ShopCommodityDetailActivity detail(String name) {
+        RecyclerView list = shopTab(home());
+        for (int position = 2; withText(list, name) == null; position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click((View) withText(list, name).getParent());
+        ShopCommodityDetailActivity detail = next(ShopCommodityDetailActivity.class);
+        waitFor("the goods", () -> text(detail.getWindow().getDecorView(), R.id.commodity_detail_title_tv).equals(name));
+        return detail;
     }
 
     /** Scrolls so that the list's last row shows. */

@@ -77,8 +77,8 @@ public class BrandTwoClassifyListAdapter extends BaseAdapter {
 
 					@Override
 					public void onClick(View v) {
-						HomeUiGoto.gotoCommodityActivity(context, "",
-								"classify", btcEntities.get(position).getId());
+						HomeUiGoto.gotoCommodityActivity(context, btcEntities.get(position).getId(),
+								"brand", "");
 					}
 				});
 

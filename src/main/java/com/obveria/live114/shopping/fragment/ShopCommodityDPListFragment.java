@@ -72,15 +72,16 @@ public class ShopCommodityDPListFragment extends BaseListFragmentOne {
         ShopApiClient.getCommodityList(getActivity(), commodityListDTO, new CallBack<CommodityListResult>() {
             @Override
             public void onSuccess(CommodityListResult result) {
-                // A non-empty page rebuilds commodityListAll from this response alone.
+                // A non-empty page is appended to commodityListAll (a refresh empties it first).
                 if (result.getRetcode() == 0 && result.getCommodityList() != null) {
                     if (result.getCommodityList().size() != 0) {
                         commodityList.clear();
-                        commodityListAll.clear();
                         commodityList = result.getCommodityList();
                         commodityListAll.addAll(commodityList);
                         setDataResultIsEmpty(commodityListAll, false);
                         mAdapter.notifyDataSetChanged();
+                    } else if (!"0".equals(pageNo)) {
+                        mRecyclerView.noMoreLoading();
                     }
                 }
                 // Runs after any response, including a non-zero retcode. The empty state is shown

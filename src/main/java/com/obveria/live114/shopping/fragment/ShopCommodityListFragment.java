@@ -32,6 +32,7 @@ public class ShopCommodityListFragment extends BaseListFragmentOne implements Sh
     private String brandID = "";
     private String classifyId = "";
 
+    private String pxStr = "";// 当前排序，加载更多时沿用
     private boolean pxPriceDESC = true;
     private boolean pxSaleDESC = true;
     private boolean pxTimeDESC = true;
@@ -87,6 +88,8 @@ public class ShopCommodityListFragment extends BaseListFragmentOne implements Sh
      * 商品列表
      */
     private void getCommodityList(String lxStr, String brandId, String classifyId, String pxStr, String pageNo) {
+        this.pxStr = pxStr;
+        this.pageNo = Integer.parseInt(pageNo);
         commodityListDTO.setOperate(lxStr);
         commodityListDTO.setBrandId(brandId);
         commodityListDTO.setClassifyId(classifyId);
@@ -96,18 +99,22 @@ public class ShopCommodityListFragment extends BaseListFragmentOne implements Sh
         ShopApiClient.getCommodityList(getActivity(), commodityListDTO, new CallBack<CommodityListResult>() {
             @Override
             public void onSuccess(CommodityListResult result) {
-                // Only a successful, non-empty response replaces what is shown. A failed or empty
-                // response leaves the current list untouched.
+                // A successful, non-empty first page replaces what is shown, a later page is
+                // appended. A failed or empty response leaves the current list untouched.
                 if (result.getRetcode() == 0 && result.getCommodityList() != null
                         && result.getCommodityList().size() != 0) {
                     commodityList.clear();
-                    commodityListAll.clear();
+                    if ("0".equals(pageNo)) {
+                        commodityListAll.clear();
+                    }
                     // commodityList now refers to the result's own list, so a later clear() in
                     // onRefreshDate empties that list.
                     commodityList = result.getCommodityList();
                     commodityListAll.addAll(commodityList);
                     setDataResultIsEmpty(commodityListAll, false);
                     mAdapter.notifyDataSetChanged();
+                } else if (!"0".equals(pageNo)) {
+                    mRecyclerView.noMoreLoading();
                 }
                 // The empty state appears only when nothing is held, e.g. after a refresh cleared
                 // both lists and the server returned no items.
@@ -134,7 +141,7 @@ public class ShopCommodityListFragment extends BaseListFragmentOne implements Sh
     @Override
     protected void onLoadMoreDate() {
         pageNo++;
-        getCommodityList(lxStr, brandID, classifyId, "", String.valueOf(pageNo));
+        getCommodityList(lxStr, brandID, classifyId, pxStr, String.valueOf(pageNo));
     }
 
     @Override
