@@ -151,7 +151,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 UserUiGoto.gotoRegister(this,"","","no");
                 break;
             case R.id.login_btn:
-                login();
+                if (isValidateForm()) {
+                    login();
+                }
                 break;
         }
     }

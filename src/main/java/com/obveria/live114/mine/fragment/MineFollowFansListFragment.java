@@ -14,6 +14,7 @@ import com.obveria.live114.mine.entity.LoginResult;
 import com.obveria.live114.mine.entity.MineFollowEntity;
 import com.obveria.live114.mine.entity.MineFollowResult;
 import com.obveria.live114.mine.eventbus.eventbus.AitMyFollowEvent;
+import com.obveria.live114.mine.utils.UserUiGoto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class MineFollowFansListFragment extends BaseListFragment {
             @Override
             public void onSuccess(LoginResult result) {
                 if (result.getRetcode() == 0 && result.getResponse() != null) {
-
+                    UserUiGoto.gotoOtherHomePage(getActivity(), result.getResponse());
                 }
             }
         });
@@ -182,11 +183,6 @@ public class MineFollowFansListFragment extends BaseListFragment {
             EventBus.getDefault().post(new AitMyFollowEvent(0, mineFollowEntity.getUserBaseId(), mineFollowEntity.getNickName()));
             getActivity().finish();
         } else {
-            getOtherHomePageData(mineFollowEntity.getUserBaseId());
-        }
-        // For the fans list, both the else branch above and this check run, so
-        // getOtherHomePageData is called twice per click.
-        if ("fans".equals(isFollowOrFlag)) {
             getOtherHomePageData(mineFollowEntity.getUserBaseId());
         }
     }

@@ -242,6 +242,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus event) {
         if (event.isRefresh()) {
             getMineData(false);
@@ -574,8 +575,11 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
      */
     @Subscribe
     public void onEventMainThread(UploadToOSSHeadEvent event) {
-        if (event.getFlag() == 100) {
+        // An avatar upload (MineDataFragment) posts the same event: only a background picked here
+        // is sent, once.
+        if (event.getFlag() == 100 && getOssHeaderImageUrl != null) {
             updateBackgroundImage(getOssHeaderImageUrl);
+            getOssHeaderImageUrl = null;
         }
     }
 

@@ -119,7 +119,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initView(View view) {
-
+        // the one the tab host attached, which other screens borrow for the share popup
+        instance = this;
 
         mPersionInfoLayout.setOnClickListener(this);
         mCollectionLayout.setOnClickListener(this);
@@ -142,6 +143,19 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     public void initData() {
         // The first load refreshes the header in place and does not open the home page.
         getMineData(false);
+    }
+
+    /**
+     * Coming back after logging in or out (from any screen), the header shows who is logged in.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (PrefUtils.getInstance(getActivity()).isLogin()) {
+            getMineData(false);
+        } else {
+            setUserData(loginEntity);
+        }
     }
 
     /**
