@@ -353,9 +353,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onResume() {
-        // Index 2 is the circle tab. A logged-out user coming back to it is moved to home before
+        // The mine tab needs a login. A logged-out user coming back to it is moved to home before
         // the resume completes.
-        if (!PrefUtils.getInstance(this).isLogin() && currIndex == 2) {
+        if (!PrefUtils.getInstance(this).isLogin() && currIndex == TAB_MINE) {
             setTabSelection(0);
         }
         super.onResume();

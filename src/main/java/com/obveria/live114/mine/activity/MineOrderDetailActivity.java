@@ -616,9 +616,9 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onTick(long millisUntilFinished) {
                         long day = millisUntilFinished / (24 * 60 * 60 * 1000);
-                        long hour = (millisUntilFinished - day / (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-                        long minute = (millisUntilFinished - day / (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
-                        long second = (millisUntilFinished - day / (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000;
+                        long hour = (millisUntilFinished - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
+                        long minute = (millisUntilFinished - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
+                        long second = (millisUntilFinished - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000;
                         // Only minutes and seconds are shown. For example, 125000 ms left reads
                         // "2分5秒后  关闭".
                         countdownTimerHourTv.setText(minute + "分" + second + "秒后  关闭");

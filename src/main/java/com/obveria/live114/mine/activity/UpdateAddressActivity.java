@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.obveria.live114.R;
 import com.obveria.live114.base.activity.BaseActivity;
-import com.obveria.live114.mine.eventbus.eventbus.UpdateNikenameEvent;
+import com.obveria.live114.mine.eventbus.eventbus.UpdateAddressEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,7 +64,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
                 // Whitespace-only input counts as empty and shows a message instead. Only the
                 // trimmed text is posted.
                 if (!TextUtils.isEmpty(mineUpdateInfoAddressEdt.getText().toString().trim())){
-                    EventBus.getDefault().post(new UpdateNikenameEvent(mineUpdateInfoAddressEdt.getText().toString().trim()));
+                    EventBus.getDefault().post(new UpdateAddressEvent(mineUpdateInfoAddressEdt.getText().toString().trim()));
                     finish();
                 }else {
                     showMsg("地址不能为空");

@@ -93,11 +93,12 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
             mViewHodler.mOrderCompletedCountTv.setText("x" + mineOrderListInfoEntity.getBuyCount());
             mViewHodler.mOrderCompletedAllPriceTv.setText("￥" + mineOrderListInfoEntity.getCurrentPrice());
             // Both listeners are set again on every bind, so a recycled row opens the item it now
-            // shows, not the one it was first built for. Each passes the order line id.
+            // shows, not the one it was first built for. Logistics takes the sub-order id, the
+            // return screen the order line id.
             mViewHodler.mOrderCompletedLogisticsTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserUiGoto.gotoLogistics(mContext, mineOrderListInfoEntity.getOrderSonColorNormsId());
+                    UserUiGoto.gotoLogistics(mContext, mineOrderListInfoEntity.getOrderSonId());
                 }
             });
             mViewHodler.mOrderCompletedReturnGoodsTv.setOnClickListener(new View.OnClickListener() {

@@ -80,10 +80,10 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                     @Override
                     public void onTick(long millisUntilFinished) {
                         long day = millisUntilFinished / (24 * 60 * 60 * 1000);
-                        long hour = (millisUntilFinished - day / (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-                        long min = ((millisUntilFinished - day / (24 * 60 * 60 * 1000))
+                        long hour = (millisUntilFinished - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
+                        long min = ((millisUntilFinished - day * (24 * 60 * 60 * 1000))
                                 - hour * (60 * 60 * 1000)) / (60 * 1000);
-                        long s = (millisUntilFinished - day / (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - min
+                        long s = (millisUntilFinished - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - min
                                 * (60 * 1000)) / 1000;
                         mViewHolder.mCountdownTimerHour.setText(min + "分" + s + "秒后  关闭");
                     }

@@ -36,18 +36,17 @@ public class CompletedOrderFragment extends BaseListFragment {
         getCompletedList("");
     }
 
-    /**
-     * Unlike the other lists here, each non-empty page clears both lists first. So the combined
-     * list holds only the latest page.
-     */
     private void getCompletedList(final String lastOrderId) {
         mineOrderListDTO.setLastOrderId(lastOrderId);
         UserApiClient.getCompletedList(getActivity(), mineOrderListDTO, new CallBack<CompletedListResult>() {
             @Override
             public void onSuccess(CompletedListResult result) {
+                // The first page starts the list over; a later page is appended.
+                if (lastOrderId.isEmpty()) {
+                    appMallOrderSonVoListAll.clear();
+                }
                 if (result.getRetcode() == 0 && result.getAppMallOrderSonColorNormsVoList() != null && result.getAppMallOrderSonColorNormsVoList().size() != 0) {
                     appMallOrderSonVoList.clear();
-                    appMallOrderSonVoListAll.clear();
                     // The page field is replaced by the result's own list, which is then copied
                     // into the combined list.
                     appMallOrderSonVoList = result.getAppMallOrderSonColorNormsVoList();

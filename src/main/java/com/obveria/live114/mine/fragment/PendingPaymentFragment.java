@@ -52,10 +52,13 @@ public class PendingPaymentFragment extends BaseListFragment {
         UserApiClient.getPendingPayment(getActivity(), mineOrderListDTO, new CallBack<PendingPaymentOrderListResult>() {
             @Override
             public void onSuccess(PendingPaymentOrderListResult pendingPaymentOrderListResult) {
+                // The first page starts the list over; a later page is appended.
+                if (lastOrder.isEmpty()) {
+                    appMallOrderVoListAll.clear();
+                }
                 if (pendingPaymentOrderListResult.getRetcode() == 0) {
                     if (pendingPaymentOrderListResult.getAppMallOrderVoList() != null && pendingPaymentOrderListResult.getAppMallOrderVoList().size() != 0) {
                         appMallOrderVoList.clear();
-                        appMallOrderVoListAll.clear();
                         appMallOrderVoList = pendingPaymentOrderListResult.getAppMallOrderVoList();
                         appMallOrderVoListAll.addAll(appMallOrderVoList);
                         setDataResultIsEmpty(appMallOrderVoListAll, false);

@@ -54,14 +54,16 @@ public class WaitSendGoodsFragment extends BaseListFragment {
         UserApiClient.getWaitSendGoodsList(getActivity(), mineOrderListDTO, new CallBack<WaitSendGoodsOrderListResult>() {
             @Override
             public void onSuccess(WaitSendGoodsOrderListResult result) {
+                // The first page starts the list over; a later page is appended.
+                if (lastOrderId.isEmpty()) {
+                    appMallOrderSonVoListAll.clear();
+                }
                 if (result.getRetcode() == 0) {
                     if (result.getAppMallOrderSonVoList() != null) {
                         if (result.getAppMallOrderSonVoList().size() != 0) {
-                            // A non-empty page replaces both lists instead of appending to them.
                             // appMallOrderSonVoList then refers to the response's own list, from
                             // which load-more reads its cursor.
                             appMallOrderSonVoList.clear();
-                            appMallOrderSonVoListAll.clear();
                             appMallOrderSonVoList = result.getAppMallOrderSonVoList();
                             appMallOrderSonVoListAll.addAll(appMallOrderSonVoList);
                             setDataResultIsEmpty(appMallOrderSonVoListAll, false);
