@@ -127,13 +127,13 @@ class AccountRoutes {
         if (!loginType.matches("[123]") || openId.isEmpty()) {
             throw new StubServer.Refused("授权失败");
         }
+        if (binding(user, loginType) != null) {
+            throw new StubServer.Refused("已绑定该平台账号");
+        }
         for (JsonObject binding : store.where("bindings", "openId", openId)) {
             if (Store.text(binding, "loginType").equals(loginType)) {
                 throw new StubServer.Refused("该账号已绑定其他用户");
             }
-        }
-        if (binding(user, loginType) != null) {
-            throw new StubServer.Refused("已绑定该平台账号");
         }
         JsonObject binding = new JsonObject();
         binding.addProperty("bindingId", store.nextId());
