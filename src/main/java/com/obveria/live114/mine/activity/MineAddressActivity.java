@@ -90,6 +90,8 @@ public class MineAddressActivity extends BaseActivity {
                 // shows the server's current list.
                 if (result.getRetcode()==0 && result.getAddressList()!=null && result.getAddressList().size()!=0){
                     addressList=result.getAddressList();
+                    mMineAddressLv.setVisibility(View.VISIBLE);
+                    mMineAddressEmptyLayout.setVisibility(View.GONE);
 
                     mineAddressListAdapter = new MineAddressListAdapter(addressList,MineAddressActivity.this);
                     mMineAddressLv.setAdapter(mineAddressListAdapter);
