@@ -35,6 +35,13 @@ public abstract class MineTest extends ServerTest {
         return withText(root, text);
     }
 
+    /** Scrolls the screen's list to its last row, which loads the next page. */
+    protected static void scrollToEnd(android.app.Activity activity) {
+        android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.base_list_recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     protected static List<String> screen(android.app.Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
