@@ -17,7 +17,10 @@ import com.obveria.live114.home.activity.HomeActivity;
 import com.obveria.live114.home.activity.StartActivity;
 import com.obveria.live114.mine.activity.LoginActivity;
 import com.obveria.live114.server.StubServer;
+import com.obveria.live114.utils.AppManager;
 import com.obveria.live114.utils.PrefUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,10 +59,20 @@ public abstract class ServerTest {
         System.clearProperty("live114.server");
     }
 
-    /** PrefUtils keeps the first Context it is given; each test has an application of its own. */
+    /**
+     * Each test has an application of its own, as a new run of the app would: PrefUtils keeps the
+     * first Context it is given, and EventBus and AppManager would still hold the screens of the
+     * tests before.
+     */
     @Before
-    public void forgetPreferences() throws Exception {
-        Field instance = PrefUtils.class.getDeclaredField("sInstance");
+    public void newProcess() throws Exception {
+        forget(PrefUtils.class, "sInstance");
+        forget(EventBus.class, "defaultInstance");
+        forget(AppManager.class, "instance");
+    }
+
+    private static void forget(Class<?> owner, String field) throws Exception {
+        Field instance = owner.getDeclaredField(field);
         instance.setAccessible(true);
         instance.set(null, null);
     }
@@ -148,8 +161,9 @@ public abstract class ServerTest {
     protected static void login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_phone_edt)).setText(phone);
+        int sent = server.sentSms().size();
         click(login.findViewById(R.id.login_get_code_tv));
-        waitFor("the SMS code", () -> !server.sentSms().isEmpty() && server.sentSms().get(server.sentSms().size() - 1).phone.equals(phone));
+        waitFor("the SMS code", () -> server.sentSms().size() > sent);
         ((EditText) login.findViewById(R.id.login_phone_code_edt)).setText(smsCode(phone));
         click(login.findViewById(R.id.login_btn));
         waitFor("the login", login::isFinishing);

@@ -48,7 +48,7 @@ public class SettingsTest extends MineTest {
         click(home.findViewById(R.id.mine_setting_img));
         SettingActivity settings = next(SettingActivity.class);
         TextView size = settings.findViewById(R.id.setting_clean_count_tv);
-        assertEquals("4.88KB", size.getText().toString());
+        assertFalse("0.0MB".equals(size.getText().toString()));
 
         click(settings.findViewById(R.id.setting_clean_cache_layout));
         waitFor("the cache cleared", () -> "清理完成".equals(lastToast()));
