@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,7 +17,6 @@ import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.community.activity.CommunityDetailsActivity;
 import com.obveria.live114.home.activity.HomeActivity;
-import com.obveria.live114.mine.activity.LoginActivity;
 import com.obveria.live114.server.Store;
 
 import org.robolectric.Robolectric;
@@ -86,21 +84,6 @@ public abstract class CommunityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Logs in through the login screen as ServerTest.login does, waiting for this request's SMS
-     * (not one sent to the phone by an earlier test of the class).
-     */
-    protected static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone_edt)).setText(phone);
-        int sent = server.sentSms().size();
-        click(login.findViewById(R.id.login_get_code_tv));
-        waitFor("the SMS code", () -> server.sentSms().size() > sent);
-        ((EditText) login.findViewById(R.id.login_phone_code_edt)).setText(smsCode(phone));
-        click(login.findViewById(R.id.login_btn));
-        waitFor("the login", login::isFinishing);
-    }
-
     /** The content of the popup window shown last (the share popup). */
     protected static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -124,8 +107,10 @@ public abstract class CommunityTest extends ServerTest {
         return comments;
     }
 
+    /** Taps the view and brings up the screen it starts (some start once the server has answered). */
     protected static <T extends Activity> T open(View view, Class<T> screen) {
         click(view);
+        waitFor(screen.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(screen);
     }
 }

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.obveria.live114.R;
 import com.obveria.live114.community.activity.ImgViewPagerActivity;
 import com.obveria.live114.mine.activity.LoginActivity;
+import com.obveria.live114.mine.activity.OtherInfoActivity;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -142,9 +143,13 @@ public class IceCityCircleTest extends CommunityTest {
         click(row.findViewById(R.id.iv_common_is_gz_layout));
         waitFor("the follow", () -> "已关注".equals(text(row(list, "太阳岛雪博会"), R.id.iv_common_is_gz_tv)));
         assertTrue(server.store().follows("1", "5"));
+        // the 我的 header counts the ones I follow: 2, 4, 6 and now 5
+        View mine = host.get().findViewById(R.id.mine_follow_tv);
+        waitFor("the follow count", () -> "4".equals(((TextView) mine).getText().toString()));
         click(row(list, "太阳岛雪博会").findViewById(R.id.iv_common_is_gz_layout));
         waitFor("the unfollow", () -> "关注".equals(text(row(list, "太阳岛雪博会"), R.id.iv_common_is_gz_tv)));
         assertFalse(server.store().follows("1", "5"));
+        waitFor("the follow count", () -> "3".equals(((TextView) mine).getText().toString()));
     }
 
     @Test
@@ -174,5 +179,21 @@ public class IceCityCircleTest extends CommunityTest {
         assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
         assertNull(JZVideoPlayerManager.getCurrentJzvd());
         waitFor("the player released", () -> !media[0].isPlaying());
+    }
+
+    @Test
+    public void authorsPageShowsTheirPosts() {
+        login("13800000001");
+        RecyclerView list = feed();
+        OtherInfoActivity page = open(row(list, "太阳岛雪博会").findViewById(R.id.iv_common_user_pic), OtherInfoActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertEquals("太阳岛上", text(root, R.id.mine_info_name_tv));
+        assertEquals("夏天看岛，冬天看雪", text(root, R.id.mine_info_autograph_img));
+        assertEquals("关注", text(root, R.id.mine_is_follow_tv));
+        RecyclerView posts = page.findViewById(R.id.mine_info_xrecycler);
+        waitFor("the author's posts", () -> posts.getAdapter() != null);
+        assertEquals(server.store().where("articles", "authorUserId", "5").size(), posts.getAdapter().getItemCount() - 3);
+        assertEquals(String.valueOf(posts.getAdapter().getItemCount() - 3), text(root, R.id.mine_info_release_num_tv));
+        row(posts, "今天零下三十度");
     }
 }

@@ -9,8 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import com.obveria.live114.R;
 import com.obveria.live114.community.activity.MyFavoriteActivity;
 import com.obveria.live114.home.activity.HomeActivity;
+import com.obveria.live114.mine.activity.MineInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 我的 tab's lists of posts: my saved posts, my page. */
 public class MinePostsTest extends CommunityTest {
@@ -34,5 +36,27 @@ public class MinePostsTest extends CommunityTest {
         for (int i = 1; i <= 3; i++) {
             assertTrue(withText(at(list, i), "索菲亚教堂") == null);
         }
+    }
+
+    @Test
+    public void deletingMyPostTakesItFromMyPageAndTheFeed() {
+        login("13800000001");
+        RecyclerView feed = feed();
+        row(feed, "求推荐滑雪场");
+        HomeActivity home = host.get();
+        click(home.findViewById(R.id.home_tab_account));
+        MineInfoActivity page = open(home.findViewById(R.id.mine_persion_info_layout), MineInfoActivity.class);
+        RecyclerView posts = page.findViewById(R.id.mine_info_xrecycler);
+        waitFor("my posts", () -> posts.getAdapter() != null && "5".equals(text(at(posts, 1), R.id.mine_info_release_num_tv)));
+        click(row(posts, "求推荐滑雪场").findViewById(R.id.iv_common_delete_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_sure_btn));
+        waitFor("the delete", () -> "删除成功".equals(lastToast()));
+        assertNull(server.store().find("articles", "articleId", "11"));
+        assertTrue(server.store().where("comments", "articleId", "11").isEmpty());
+        waitFor("my page", () -> "4".equals(text(at(posts, 1), R.id.mine_info_release_num_tv)) && posts.getAdapter().getItemCount() == 4 + 3);
+        for (int i = 2; i < posts.getAdapter().getItemCount() - 1; i++) {
+            assertNull(withText(at(posts, i), "求推荐滑雪场"));
+        }
+        waitFor("the feed", () -> posts(feed) == 10 && withText(at(feed, 10), "马迭尔冰棍") != null);
     }
 }
