@@ -42,6 +42,17 @@ public abstract class MineTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The row of the screen's list that shows the text (waits for it). */
+    protected static View rowWith(android.app.Activity activity, String text) {
+        android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.base_list_recycler);
+        waitForText(list, text);
+        for (int i = 0; ; i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+    }
+
     protected static List<String> screen(android.app.Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
