@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The address book of 我的. */
-public class AddressTest extends MineTest {
+public class AddressTest extends AccountTest {
 
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
@@ -51,7 +51,7 @@ public class AddressTest extends MineTest {
      */
     @Test
     public void listAddEditDeleteAndDefault() {
-        click(mineTab("13800000002").findViewById(R.id.mine_address_layout));
+        click(accountTab("13800000002").findViewById(R.id.mine_address_layout));
         MineAddressActivity addresses = next(MineAddressActivity.class);
         ListView list = addresses.findViewById(R.id.mine_address_lv);
         waitFor("the list", () -> list.getAdapter() != null);

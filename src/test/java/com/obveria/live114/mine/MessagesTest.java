@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /** The message centre of 我的. */
-public class MessagesTest extends MineTest {
+public class MessagesTest extends AccountTest {
 
     private static String badge(Activity news, int id) {
         TextView badge = news.findViewById(id);
@@ -43,7 +43,7 @@ public class MessagesTest extends MineTest {
      */
     @Test
     public void unreadCountsAndTheFourLists() {
-        click(mineTab("13800000001").findViewById(R.id.mine_news_layout));
+        click(accountTab("13800000001").findViewById(R.id.mine_news_layout));
         MineNewsActivity news = next(MineNewsActivity.class);
         waitFor("the counts", () -> "4".equals(badge(news, R.id.mine_news_hf_no_read_tv)));
         assertEquals(Arrays.asList("1", "2", "3"), Arrays.asList(badge(news, R.id.mine_news_new_friend_no_read_tv),

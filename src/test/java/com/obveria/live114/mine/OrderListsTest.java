@@ -25,12 +25,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The order lists of 我的 and the logistics of a shipped order, on user 1's seeded orders. */
-public class OrderListsTest extends MineTest {
+public class OrderListsTest extends AccountTest {
 
     /** J52: each tab of 我的订单 and each shortcut screen shows the orders in its state. */
     @Test
     public void fiveOrderLists() {
-        HomeActivity home = mineTab("13800000001");
+        HomeActivity home = accountTab("13800000001");
         click(home.findViewById(R.id.mine_order_layout));
         MineOrderActivity orders = next(MineOrderActivity.class);
         View tabs = orders.getWindow().getDecorView();
@@ -96,7 +96,7 @@ public class OrderListsTest extends MineTest {
             line.addProperty("returnGoodsStatus", "-1");
             server.store().add("orderLines", line);
         }
-        click(mineTab("13800000002").findViewById(R.id.mine_wait_send_goods_order_layout));
+        click(accountTab("13800000002").findViewById(R.id.mine_wait_send_goods_order_layout));
         WaitSendGoodsActivity toShip = next(WaitSendGoodsActivity.class);
         RecyclerView list = toShip.findViewById(R.id.base_list_recycler);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == Store.PAGE + 2);
@@ -118,7 +118,7 @@ public class OrderListsTest extends MineTest {
     /** J54: a shipped order and a finished one show their carrier, waybill and trace, newest first. */
     @Test
     public void logisticsOfShippedOrders() {
-        HomeActivity home = mineTab("13800000001");
+        HomeActivity home = accountTab("13800000001");
         click(home.findViewById(R.id.mine_wait_receive_goods_order_layout));
         WaitReceiveActivity toReceive = next(WaitReceiveActivity.class);
         List<String> shipped = logisticsOf(waitForText(toReceive.getWindow().getDecorView(), "查看物流"));

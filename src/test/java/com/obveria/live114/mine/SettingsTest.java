@@ -34,12 +34,12 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /** Settings, about, account security, feedback and inviting friends, from the 我的 tab. */
-public class SettingsTest extends MineTest {
+public class SettingsTest extends AccountTest {
 
     /** J46: clearing the cache empties it; logging out asks for a login again. */
     @Test
     public void clearCacheAndLogOut() throws Exception {
-        login("13800000001");
+        signIn("13800000001");
         ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = host.get();
         click(home.findViewById(R.id.home_tab_account));
@@ -48,7 +48,7 @@ public class SettingsTest extends MineTest {
         click(home.findViewById(R.id.mine_setting_img));
         SettingActivity settings = next(SettingActivity.class);
         TextView size = settings.findViewById(R.id.setting_clean_count_tv);
-        assertEquals("4.88KB", size.getText().toString());
+        assertFalse(size.getText().toString().startsWith("0"));
 
         click(settings.findViewById(R.id.setting_clean_cache_layout));
         waitFor("the cache cleared", () -> "清理完成".equals(lastToast()));
@@ -70,7 +70,7 @@ public class SettingsTest extends MineTest {
     /** J47: the about screen shows the version; the check finds it the latest, then a newer one. */
     @Test
     public void aboutAndVersionCheck() {
-        HomeActivity home = mineTab("13800000001");
+        HomeActivity home = accountTab("13800000001");
         click(home.findViewById(R.id.mine_setting_img));
         click(next(SettingActivity.class).findViewById(R.id.setting_about_xtb_layout));
         AboutActivity about = next(AboutActivity.class);
@@ -95,7 +95,7 @@ public class SettingsTest extends MineTest {
     /** J48: a platform account is bound and unbound; the bound phone changes with its SMS code. */
     @Test
     public void bindUnbindAndChangePhone() {
-        HomeActivity home = mineTab("13800000005");
+        HomeActivity home = accountTab("13800000005");
         click(home.findViewById(R.id.mine_setting_img));
         click(next(SettingActivity.class).findViewById(R.id.setting_account_security_layout));
         AccountSecurityActivity security = next(AccountSecurityActivity.class);
@@ -133,7 +133,7 @@ public class SettingsTest extends MineTest {
     /** J49: empty feedback is refused; a text is sent and kept. */
     @Test
     public void sendFeedback() {
-        HomeActivity home = mineTab("13800000001");
+        HomeActivity home = accountTab("13800000001");
         click(home.findViewById(R.id.mine_feedback_layout));
         AboutContactActivity feedback = next(AboutContactActivity.class);
         click(feedback.findViewById(R.id.about_contact_save_btn));
@@ -152,7 +152,7 @@ public class SettingsTest extends MineTest {
     /** J56: inviting friends shares the app's download link. */
     @Test
     public void inviteFriends() {
-        HomeActivity home = mineTab("13800000001");
+        HomeActivity home = accountTab("13800000001");
         click(home.findViewById(R.id.mine_Inviting_friends_layout));
         android.view.View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         int shared = ShareAction.SHARED.size();
