@@ -39,7 +39,7 @@ public class SettingsTest extends AccountTest {
     /** J46: clearing the cache empties it; logging out asks for a login again. */
     @Test
     public void clearCacheAndLogOut() throws Exception {
-        signIn("13800000001");
+        login("13800000001");
         ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = host.get();
         click(home.findViewById(R.id.home_tab_account));
