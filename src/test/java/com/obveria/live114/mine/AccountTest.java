@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.home.activity.HomeActivity;
@@ -23,6 +24,37 @@ public abstract class AccountTest extends ServerTest {
         HomeActivity home = home();
         click(home.findViewById(R.id.home_tab_account));
         return home;
+    }
+
+    /** Adds an order of one sub-order with one goods line (all with the id) to the stand-in's store. */
+    protected static void addOrder(String id, String userBaseId, String status, String commodityId, String colorNormsId, int count, String price) {
+        JsonObject order = new JsonObject();
+        order.addProperty("mallOrderId", id);
+        order.addProperty("orderNumber", "20250201100000" + id);
+        order.addProperty("userBaseId", userBaseId);
+        order.addProperty("payWay", "1");
+        order.addProperty("receiverName", "收货人" + userBaseId);
+        order.addProperty("receiverPhone", "1380000000" + userBaseId);
+        order.addProperty("addressInfo", "黑龙江省 哈尔滨市 道里区 友谊路" + id + "号");
+        order.addProperty("createTime", "2025-02-01 10:00:00");
+        order.addProperty("payDeadline", "4102444800");
+        server.store().add("orders", order);
+        JsonObject son = new JsonObject();
+        son.addProperty("orderSonId", id);
+        son.addProperty("mallOrderId", id);
+        son.addProperty("status", status);
+        son.addProperty("refundStatus", "-1");
+        son.addProperty("createTime", "2025-02-01 10:00:00");
+        server.store().add("orderSons", son);
+        JsonObject line = new JsonObject();
+        line.addProperty("orderSonColorNormsId", id);
+        line.addProperty("orderSonId", id);
+        line.addProperty("commodityId", commodityId);
+        line.addProperty("colorNormsId", colorNormsId);
+        line.addProperty("buyCount", String.valueOf(count));
+        line.addProperty("currentPrice", price);
+        line.addProperty("returnGoodsStatus", "-1");
+        server.store().add("orderLines", line);
     }
 
     protected static void type(View root, int id, String text) {

@@ -106,6 +106,26 @@ public class OrderActionsTest extends AccountTest {
         next(ShopPaySuccessActivity.class);
     }
 
+    /** Paying one of several unpaid orders from the list opens one success screen, for that order. */
+    @Test
+    public void payFromTheListOfSeveralOrders() {
+        addOrder("910", "4", "0", "3", "17", 1, "459.00");
+        addOrder("911", "4", "0", "21", "117", 2, "39.00");
+        click(accountTab("13800000004").findViewById(R.id.mine_payment_order_layout));
+        PendingPaymentActivity unpaid = next(PendingPaymentActivity.class);
+        rowWith(unpaid, "秋林大列巴");
+        WeChatPay.answer(0);
+        try {
+            click(rowWith(unpaid, "轻薄立领羽绒服").findViewById(R.id.item_pending_payment_continue_pay_tv));
+            waitFor("WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            next(WXPayEntryActivity.class);
+        } finally {
+            WeChatPay.answer(-2);
+        }
+        assertEquals("459.00", next(ShopPaySuccessActivity.class).getIntent().getStringExtra("price"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** J53: an unpaid order is cancelled from its detail; it closes and leaves the unpaid list. */
     @Test
     public void cancelAnUnpaidOrder() {

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.obveria.live114.R;
 import com.obveria.live114.home.activity.HomeActivity;
 import com.obveria.live114.mine.activity.CompleteActivity;
@@ -67,34 +66,7 @@ public class OrderListsTest extends AccountTest {
     @Test
     public void loadingMoreAppendsOrders() {
         for (int i = 0; i < Store.PAGE + 1; i++) {
-            String id = String.valueOf(900 + i);
-            JsonObject order = new JsonObject();
-            order.addProperty("mallOrderId", id);
-            order.addProperty("orderNumber", "20250201100000" + (10 + i));
-            order.addProperty("userBaseId", "2");
-            order.addProperty("payWay", "1");
-            order.addProperty("receiverName", "李江");
-            order.addProperty("receiverPhone", "13800000002");
-            order.addProperty("addressInfo", "黑龙江省 哈尔滨市 松北区 世茂大道66号");
-            order.addProperty("createTime", "2025-02-01 10:00:" + (10 + i));
-            order.addProperty("payDeadline", "1738377000");
-            server.store().add("orders", order);
-            JsonObject son = new JsonObject();
-            son.addProperty("orderSonId", id);
-            son.addProperty("mallOrderId", id);
-            son.addProperty("status", "1");
-            son.addProperty("refundStatus", "-1");
-            son.addProperty("createTime", "2025-02-01 10:00:" + (10 + i));
-            server.store().add("orderSons", son);
-            JsonObject line = new JsonObject();
-            line.addProperty("orderSonColorNormsId", id);
-            line.addProperty("orderSonId", id);
-            line.addProperty("commodityId", "21");
-            line.addProperty("colorNormsId", "117");
-            line.addProperty("buyCount", String.valueOf(i + 1));
-            line.addProperty("currentPrice", "39.00");
-            line.addProperty("returnGoodsStatus", "-1");
-            server.store().add("orderLines", line);
+            addOrder(String.valueOf(900 + i), "2", "1", "21", "117", i + 1, "39.00");
         }
         click(accountTab("13800000002").findViewById(R.id.mine_wait_send_goods_order_layout));
         WaitSendGoodsActivity toShip = next(WaitSendGoodsActivity.class);

@@ -104,8 +104,6 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                 mViewHolder.mItemCancelContinuePayTv.setVisibility(View.GONE);
             }
 
-            allAmount = mineOrderListEntity.getAllAmount();
-            payWayStr = mineOrderListEntity.getPayWay();
             pendingPaymentInfoAdapter = new PendingPaymentInfoAdapter(mContext, mineOrderListEntity.getAppMallOrderSonColorNormsVoList());
             mViewHolder.mItemPendingPaymentList.setAdapter(pendingPaymentInfoAdapter);
             pendingPaymentInfoAdapter.notifyDataSetChanged();
@@ -124,11 +122,6 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                     getWxOrderID(mineOrderListEntity.getMallOrderId(), mineOrderListEntity.getAllAmount(), mineOrderListEntity.getPayWay(), mineOrderListEntity.getOrderNumber());
                 }
             });
-
-            payReceiver = new PayRespBroadcastReceiver();
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.obveria" + ".resp");
-            mContext.registerReceiver(payReceiver, intentFilter);
         }
     }
 
@@ -170,6 +163,13 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
             public void onSuccess(GoPayOrderResult result) {
                 if (result.getRetcode() == 0) {
                     if ("1".equals(payWay)) {
+                        // Only the WeChat pay started here answers to this list, for this order.
+                        allAmount = allPrice;
+                        payWayStr = payWay;
+                        payReceiver = new PayRespBroadcastReceiver();
+                        IntentFilter intentFilter = new IntentFilter();
+                        intentFilter.addAction("com.obveria" + ".resp");
+                        mContext.registerReceiver(payReceiver, intentFilter);
                         WxPay.getInstance().pay(mContext, result.getPaymentVo());
                     } else {
                         AlipayUtil.getAliPay(mContext, result.getPaymentVo().getPayinfo(), orderNumber, result.getPaymentVo().getAmount(), payWay);
@@ -212,6 +212,7 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.obveria" + ".resp")) {
+                mContext.unregisterReceiver(this);
                 String result = "";
                 boolean wxpaysuccess = false;
                 int code = intent.getIntExtra("errCode", 3);
