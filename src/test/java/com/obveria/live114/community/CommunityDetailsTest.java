@@ -14,6 +14,7 @@ import com.obveria.live114.server.Store;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 import cn.jzvd.JZVideoPlayerStandard;
@@ -31,7 +32,7 @@ public class CommunityDetailsTest extends CommunityTest {
         RecyclerView pictures = details(row(list, "冰雪大世界夜景"));
         assertEquals(View.VISIBLE, pictures.findViewById(R.id.iv_community_three_img_three).getVisibility());
         waitFor("the likers", () -> texts(pictures).contains("中央大街的猫"));
-        assertTrue(texts(pictures).containsAll(java.util.Arrays.asList("太阳岛上", "松花江畔")));
+        assertTrue(texts(pictures).containsAll(Arrays.asList("太阳岛上", "松花江畔")));
         row(pictures, "回复太阳岛上:私信发你");
 
         RecyclerView video = details(row(list, "第一次单板落叶飘"));
@@ -60,6 +61,9 @@ public class CommunityDetailsTest extends CommunityTest {
         click(at(comments, 1).findViewById(R.id.iv_common_jc_new_layout));
         waitFor("the earliest first", () -> texts(at(comments, 2)).contains("太美了！今年的主塔好高"));
         assertEquals("最早", text(at(comments, 1), R.id.iv_common_zz_new_tv));
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+        waitFor("the next page, earliest first", () -> comments.getAdapter().getItemCount() == 15);
+        assertTrue(texts(at(comments, 13)).contains("回复太阳岛上:私信发你"));
         click(at(comments, 1).findViewById(R.id.iv_common_jc_new_layout));
         waitFor("the newest first", () -> texts(at(comments, 2)).contains("回复太阳岛上:私信发你"));
 

@@ -104,6 +104,7 @@ public abstract class CommunityTest extends ServerTest {
         CommunityDetailsActivity details = open(row.findViewById(R.id.ll_common_details), CommunityDetailsActivity.class);
         RecyclerView comments = details.findViewById(R.id.xrecycler_community_details);
         waitFor("the post", () -> comments.getAdapter() != null);
+        at(comments, 1);
         return comments;
     }
 

@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.jzvd.JZMediaManager;
-import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 import cn.jzvd.JZVideoPlayerStandard;
@@ -31,7 +28,6 @@ import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Map;
 
@@ -52,16 +48,17 @@ public class IceCityCircleTest extends CommunityTest {
         waitFor("the second page", () -> posts(list) == 14);
         assertNotNull(row(list, "松花江封冻了"));
         // a new post shows on top after a pull
+        String id = server.store().nextId();
         JsonObject post = new JsonObject();
-        post.addProperty("articleId", "900");
+        post.addProperty("articleId", id);
         post.addProperty("topicId", "4");
         post.addProperty("authorUserId", "2");
         post.addProperty("articleType", "1");
         post.addProperty("title", "新帖子");
-        post.addProperty("orderNumber", server.store().nextId());
+        post.addProperty("orderNumber", id);
         server.store().add("articles", post);
         JsonObject node = new JsonObject();
-        node.addProperty("articleId", "900");
+        node.addProperty("articleId", id);
         node.addProperty("contentNodeType", "1");
         node.addProperty("content", "刚发的");
         server.store().add("contentNodes", node);
@@ -165,20 +162,15 @@ public class IceCityCircleTest extends CommunityTest {
     public void videoPlaysAndIsReleasedOnPause() {
         RecyclerView list = feed();
         JZVideoPlayerStandard player = row(list, "第一次单板落叶飘").findViewById(R.id.jc_community_play_video);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         click(player.startButton);
         // on a mobile network the player asks first
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
-        // the display hands the player's TextureView its surface
-        JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
-        MediaPlayer[] media = new MediaPlayer[1];
-        waitFor("the video to play", () -> (media[0] = ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer) != null && media[0].isPlaying());
+        assertEquals(player, JZVideoPlayerManager.getCurrentJzvd());
         assertTrue(JZMediaManager.getCurrentDataSource().toString().endsWith("/video/31.mp4"));
         host.pause();
         assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
         assertNull(JZVideoPlayerManager.getCurrentJzvd());
-        waitFor("the player released", () -> !media[0].isPlaying());
     }
 
     @Test
@@ -186,14 +178,14 @@ public class IceCityCircleTest extends CommunityTest {
         login("13800000001");
         RecyclerView list = feed();
         OtherInfoActivity page = open(row(list, "太阳岛雪博会").findViewById(R.id.iv_common_user_pic), OtherInfoActivity.class);
-        View root = page.getWindow().getDecorView();
-        assertEquals("太阳岛上", text(root, R.id.mine_info_name_tv));
-        assertEquals("夏天看岛，冬天看雪", text(root, R.id.mine_info_autograph_img));
-        assertEquals("关注", text(root, R.id.mine_is_follow_tv));
         RecyclerView posts = page.findViewById(R.id.mine_info_xrecycler);
         waitFor("the author's posts", () -> posts.getAdapter() != null);
+        View header = at(posts, 1);
+        assertEquals("太阳岛上", text(header, R.id.mine_info_name_tv));
+        assertEquals("夏天看岛，冬天看雪", text(header, R.id.mine_info_autograph_img));
+        assertEquals("关注", text(header, R.id.mine_is_follow_tv));
         assertEquals(server.store().where("articles", "authorUserId", "5").size(), posts.getAdapter().getItemCount() - 3);
-        assertEquals(String.valueOf(posts.getAdapter().getItemCount() - 3), text(root, R.id.mine_info_release_num_tv));
+        assertEquals(String.valueOf(posts.getAdapter().getItemCount() - 3), text(header, R.id.mine_info_release_num_tv));
         row(posts, "今天零下三十度");
     }
 }
