@@ -63,13 +63,13 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
     @Override
     public void showData(BaseRecyclerViewHolder viewHolder, int position, final MineFollowEntity mineFollowEntity) {
         final ViewHolder mViewHolder = (ViewHolder) viewHolder;
-        // In follow mode a tap cancels when isFollowYes is set and follows otherwise. In fan mode
-        // isMutualFollow decides instead. Both flags are read when tapped.
+        // A tap cancels when the row's user is followed (isFollowHe not "0") and follows otherwise;
+        // the row's own entity keeps that state.
         if ("follow".equals(isFollowOrFlag)){
             mViewHolder.mFollowYesOrNoImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isFollowYes) {
+                    if (!"0".equals(mineFollowEntity.getIsFollowHe())) {
                         getCancelFollow(mViewHolder.mFollowYesOrNoImg, "follow", mineFollowEntity);
                     } else {
                         //请求关注接口
@@ -81,7 +81,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
             mViewHolder.mFollowYesOrNoImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isMutualFollow) {
+                    if ("1".equals(mineFollowEntity.getIsFollowHe())) {
                         getCancelFollow(mViewHolder.mFollowYesOrNoImg, "fans", mineFollowEntity);
                     } else {
                         //请求关注接口
@@ -145,6 +145,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
                 // Only retcode 0 changes anything. On any other code the icon and flags stay as
                 // they were and no message is shown.
                 if (result.getRetcode() == 0) {
+                    mineFollowEntity.setIsFollowHe("0");
                     if ("follow".equals(flag)) {
                         imageView.setImageResource(R.mipmap.mine_fllow_no);
                         isFollowYes = false;
@@ -175,6 +176,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
             @Override
             public void onSuccess(Result result) {
                 if (result.getRetcode() == 0) {
+                    mineFollowEntity.setIsFollowHe("1");
                     if ("follow".equals(flag)) {
                         imageView.setImageResource(R.mipmap.mine_fllow_yes);
                         isFollowYes = true;
