@@ -141,7 +141,7 @@ public class TopicActivity extends BaseCommunityActivity {
                         mXrecyclerView.setAdapter(itemCommunityFragmentAdapter);
                         itemCommunityFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getTopicArticleList() != null) {
+                        if (!result.getTopicArticleList().isEmpty()) {
                             entityList.addAll(result.getTopicArticleList());
                             itemCommunityFragmentAdapter.notifyDataSetChanged();
                         } else {

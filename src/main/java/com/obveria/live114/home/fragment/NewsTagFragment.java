@@ -258,7 +258,7 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                         mXrecyclerHomeOne.setAdapter(topicListAdapter);
                         topicListAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (!result.getArticleList().isEmpty()) {
                             articleList.addAll(result.getArticleList());
                             topicListAdapter.notifyDataSetChanged();
                         } else {

@@ -67,10 +67,12 @@ public class TagsListFragment extends BaseListFragment {
     @Override
     protected void onLoadMoreDate() {
         // articleList holds only the most recent page, not the whole list, so the cursor is taken
-        // from that page. Load-more is skipped when that page had one item or none.
+        // from that page. Load-more is skipped when that page had one item or none: no more.
         if (articleList.size() > 1) {
             lastOrderNo = articleList.get(articleList.size() - 1).getOrderNumber();
             getTagsList(lastOrderNo, topicId, tagId, type);
+        } else {
+            mRecyclerView.noMoreLoading();
         }
     }
 
@@ -106,13 +108,15 @@ public class TagsListFragment extends BaseListFragment {
             @Override
             public void onSuccess(NewsTagListResult result) {
                 // Only a retcode of 0 with a non-empty page is appended. An empty or failed
-                // load-more leaves the shown list unchanged.
+                // load-more leaves the shown list unchanged; an empty page ends the paging.
                 if (result.getRetcode() == 0) {
                     if (result.getArticleList() != null) {
                         if (result.getArticleList().size() != 0) {
                             articleList = result.getArticleList();
                             articleListAll.addAll(articleList);
                             setDataResultIsEmpty(articleListAll, false);
+                        } else {
+                            mRecyclerView.noMoreLoading();
                         }
                     }
                 }

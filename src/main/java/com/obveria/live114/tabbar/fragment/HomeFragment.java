@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                         mXRecyclerView.setAdapter(homeTjListAdapter);
                         homeTjListAdapter.notifyDataSetChanged();
                     } else {
-                        if (newsTagListResult.getArticleList() != null) {
+                        if (!newsTagListResult.getArticleList().isEmpty()) {
                             articleList.addAll(newsTagListResult.getArticleList());
                             homeTjListAdapter.notifyDataSetChanged();
                         } else {

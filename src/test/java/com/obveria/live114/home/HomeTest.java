@@ -1,0 +1,93 @@
+package com.obveria.live114.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
+
+import com.obveria.live114.ServerTest;
+import com.obveria.live114.community.activity.CommunityDetailsActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Gestures on the home area's lists and pagers. */
+abstract class HomeTest extends ServerTest {
+
+    /** Rows of a list, less the XRecyclerView's refresh header, added header and footer. */
+    static int rows(RecyclerView list, int headers) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2 - headers;
+    }
+
+    /** Pulls the list down from its top and lets go: XRecyclerView refreshes. */
+    static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 400, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls to the list's last row: XRecyclerView loads more. */
+    static void toEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the list, scrolled to its end, shows that there is no more. */
+    static boolean ended(RecyclerView list) {
+        toEnd(list);
+        return withText(list, "没有更多了") != null;
+    }
+
+    /** Shows row i (counting the refresh header) and returns it. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Whether row i of the list, brought on screen, shows the text. */
+    static boolean shows(RecyclerView list, int i, String text) {
+        View row = row(list, i);
+        return row != null && withText(row, text) != null;
+    }
+
+    /** Turns the pager to page i and returns that page (made, if the pager is not laid out yet). */
+    static View page(ViewPager pager, int i) {
+        if (pager.getChildCount() == 0) {
+            return (View) pager.getAdapter().instantiateItem(pager, i);
+        }
+        pager.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
+        for (int c = 0; c < pager.getChildCount(); c++) {
+            if (pager.getChildAt(c).getLeft() == pager.getPaddingLeft() + i * width) {
+                return pager.getChildAt(c);
+            }
+        }
+        throw new AssertionError("no page " + i);
+    }
+
+    /** Brings up the details screen the app opened and checks which post it shows. */
+    static void opensPost(String articleId) throws Exception {
+        next(CommunityDetailsActivity.class);
+        Field shown = CommunityDetailsActivity.class.getDeclaredField("mArticleId");
+        shown.setAccessible(true);
+        assertEquals(articleId, shown.get(null));
+    }
+
+    /** The intent of the screen the app started last, without bringing it up. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
