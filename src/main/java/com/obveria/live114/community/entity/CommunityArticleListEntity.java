@@ -119,7 +119,7 @@ public class CommunityArticleListEntity {
     /**
      * 分页用的 orderNumber
      */
-    public String getOrderNumner() {
+    public String getOrderNumber() {
         return orderNumber;
     }
 }

@@ -113,7 +113,7 @@ public class TopicActivity extends BaseCommunityActivity {
             public void onLoadMore() {
                 // Requires a non-empty list: the order number of the last loaded item is the
                 // cursor for the next page.
-                setDatas(false, new TopicDTO(entityList.get(entityList.size() - 1).getOrderNumner(), topicID));
+                setDatas(false, new TopicDTO(entityList.get(entityList.size() - 1).getOrderNumber(), topicID));
             }
         });
         setDatas(true, new TopicDTO("", topicID));
