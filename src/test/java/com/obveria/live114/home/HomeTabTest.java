@@ -48,17 +48,14 @@ public class HomeTabTest extends HomeTest {
         waitFor("the end of the list", () -> ended(list));
         assertEquals(14, rows(list, 1));
 
-        JsonObject article = server.store().find("articles", "articleId", "2").deepCopy();
-        article.addProperty("articleId", "900");
-        article.addProperty("orderNumber", "900");
-        article.addProperty("title", "新推荐");
-        server.store().add("articles", article);
+        // the newest article is recommended now
+        server.store().find("articles", "articleId", "34").addProperty("recommended", "1");
         pull(list);
-        waitFor("the refreshed list", () -> rows(list, 1) == 10 && shows(list, 2, "新推荐"));
+        waitFor("the refreshed list", () -> rows(list, 1) == 10 && shows(list, 2, "冰雪大世界闭园前最后一周"));
         assertNull(withText(list, "没有更多了"));
 
         click(row(list, 2).findViewById(R.id.item_home_tj_layout));
-        opensPost("900");
+        opensPost("34");
     }
 
     /** Taps each banner of a page: type 1 opens its post, 2 its web page, 3 its goods. */
@@ -87,6 +84,10 @@ public class HomeTabTest extends HomeTest {
         HomeActivity home = home();
         homeList(home);
         bannersOpen(home.findViewById(R.id.common_home_activity_img), "0");
+        click(home.findViewById(R.id.home_tab_shop));
+        XRecyclerView shop = home.findViewById(R.id.xrecycler_shop_xrv);
+        waitFor("the shop tab", () -> shop.getAdapter() != null && row(shop, 1) != null);
+        bannersOpen(row(shop, 1).findViewById(R.id.common_shop_activity_img), "1");
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.obveria.live114.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -13,10 +11,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.community.activity.CommunityDetailsActivity;
+import com.obveria.live114.server.Store;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 /** Gestures on the home area's lists and pagers. */
 abstract class HomeTest extends ServerTest {
@@ -62,11 +59,8 @@ abstract class HomeTest extends ServerTest {
         return row != null && withText(row, text) != null;
     }
 
-    /** Turns the pager to page i and returns that page (made, if the pager is not laid out yet). */
+    /** Turns the pager to page i and returns that page. */
     static View page(ViewPager pager, int i) {
-        if (pager.getChildCount() == 0) {
-            return (View) pager.getAdapter().instantiateItem(pager, i);
-        }
         pager.setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idle();
         int width = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
@@ -78,16 +72,10 @@ abstract class HomeTest extends ServerTest {
         throw new AssertionError("no page " + i);
     }
 
-    /** Brings up the details screen the app opened and checks which post it shows. */
-    static void opensPost(String articleId) throws Exception {
-        next(CommunityDetailsActivity.class);
-        Field shown = CommunityDetailsActivity.class.getDeclaredField("mArticleId");
-        shown.setAccessible(true);
-        assertEquals(articleId, shown.get(null));
-    }
-
-    /** The intent of the screen the app started last, without bringing it up. */
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Brings up the details screen the app opened and waits for it to show the post. */
+    static void opensPost(String articleId) {
+        CommunityDetailsActivity details = next(CommunityDetailsActivity.class);
+        String title = Store.text(server.store().find("articles", "articleId", articleId), "title");
+        waitFor("the post " + title, () -> texts(details.getWindow().getDecorView()).contains(title));
     }
 }

@@ -64,6 +64,9 @@ public class ReleaseTest extends HomeTest {
     @Test
     public void postWithPicturesAndTagInANewsTopicShowsInItsList() throws Exception {
         NewsTagActivity topic = NewsTagTest.newsTopic();
+        XRecyclerView list = topic.findViewById(R.id.xrecycler_home_one);
+        waitFor("the topic's list", () -> rows(list, 1) > 0);
+        click(row(list, 1).findViewById(R.id.activity_news_tag_zr_layout));
         click(topic.findViewById(R.id.news_tag_write_layout));
         next(LoginActivity.class);
         login("13800000001");
@@ -100,8 +103,9 @@ public class ReleaseTest extends HomeTest {
                 assertArrayEquals(Files.readAllBytes((i == 1 ? one : two).toPath()), uploaded.readAllBytes());
             }
         }
-        XRecyclerView list = topic.findViewById(R.id.xrecycler_home_one);
-        waitFor("the post in the topic", () -> shows(list, 2, "中央大街的冰灯亮了"));
+        // the list reloads on the tab it shows: 最热, the most liked and commented first
+        waitFor("the post in the topic", () -> shows(list, 5, "中央大街的冰灯亮了"));
+        assertTrue(shows(list, 2, "第二十六届冰雪大世界开园"));
     }
 
     @Test
@@ -118,7 +122,7 @@ public class ReleaseTest extends HomeTest {
     }
 
     @Test
-    public void postFromTheCircleGoesToTheCircleTopic() {
+    public void postFromTheCircleShowsInTheCircle() {
         HomeActivity home = home();
         waitFor("the topics", () -> withText(home.findViewById(R.id.xrecycler_home_), "冰城圈") != null);
         click(home.findViewById(R.id.home_tab_record));
@@ -130,5 +134,7 @@ public class ReleaseTest extends HomeTest {
         JsonObject post = publish(next(ReleaseActivity.class), "松花江上有人冬泳");
         assertEquals("4", Store.text(post, "topicId"));
         assertEquals("4", Store.text(post, "authorUserId"));
+        XRecyclerView feed = home.findViewById(R.id.xrecycler_item_community);
+        waitFor("the post in the circle", () -> shows(feed, 1, "松花江上有人冬泳"));
     }
 }

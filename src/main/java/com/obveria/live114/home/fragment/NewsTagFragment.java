@@ -289,8 +289,8 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
     @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus event) {
         if (event.isRefresh()) {
-            // Reloads the first page with type "0", whichever tab is highlighted.
-            setDatas(true, "", "0", topicId);
+            // Reloads the first page of the highlighted tab.
+            setDatas(true, "", type, topicId);
         }
     }
 
