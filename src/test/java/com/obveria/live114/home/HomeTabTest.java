@@ -20,9 +20,9 @@ import com.obveria.live114.R;
 import com.obveria.live114.home.activity.HomeActivity;
 import com.obveria.live114.home.activity.HomeBannerActivity;
 import com.obveria.live114.home.activity.NewsTagActivity;
+import com.obveria.live114.server.Store;
 import com.obveria.live114.shopping.activity.ShopClassificationActivity;
 import com.obveria.live114.shopping.activity.ShopCommodityDetailActivity;
-import com.obveria.live114.server.Store;
 import com.obveria.live114.shopping.activity.ShopCommodityListActivity;
 
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class HomeTabTest extends HomeTest {
     }
 
     @Test
-    public void recommendedArticlesRefreshLoadMoreAndOpen() throws Exception {
+    public void recommendedArticlesRefreshLoadMoreAndOpen() {
         XRecyclerView list = homeList(home());
         // newest recommended first: article 32
         assertTrue(shows(list, 2, "冰雪大世界跨年烟火"));
@@ -59,7 +59,7 @@ public class HomeTabTest extends HomeTest {
     }
 
     /** Taps each banner of a page: type 1 opens its post, 2 its web page, 3 its goods. */
-    private static void bannersOpen(BGABanner banner, String pageType) throws Exception {
+    private static void bannersOpen(BGABanner banner, String pageType) {
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         List<JsonObject> banners = server.store().where("banners", "pageType", pageType);
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == banners.size());
@@ -80,7 +80,7 @@ public class HomeTabTest extends HomeTest {
     }
 
     @Test
-    public void bannersOnHomeAndShopOpenPostWebPageAndGoods() throws Exception {
+    public void bannersOnHomeAndShopOpenPostWebPageAndGoods() {
         HomeActivity home = home();
         homeList(home);
         bannersOpen(home.findViewById(R.id.common_home_activity_img), "0");

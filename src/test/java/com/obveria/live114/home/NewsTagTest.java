@@ -40,7 +40,7 @@ public class NewsTagTest extends HomeTest {
     }
 
     @Test
-    public void newsTopicShowsHeaderTagsAndNewestOrHottestPages() throws Exception {
+    public void newsTopicShowsHeaderTagsAndNewestOrHottestPages() {
         NewsTagActivity topic = newsTopic();
         XRecyclerView list = topic.findViewById(R.id.xrecycler_home_one);
         waitFor("the newest page", () -> rows(list, 1) == 10);
@@ -66,7 +66,7 @@ public class NewsTagTest extends HomeTest {
     }
 
     @Test
-    public void tagPageListsNewestAndHottestWithPaging() throws Exception {
+    public void tagPageListsNewestAndHottestWithPaging() {
         TagsActivity tag = tagPage(newsTopic());
         ViewPager pager = tag.findViewById(R.id.indicator_view_pager);
         XRecyclerView newest = page(pager, 0).findViewById(R.id.base_list_recycler);

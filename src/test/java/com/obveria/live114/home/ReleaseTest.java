@@ -111,6 +111,15 @@ public class ReleaseTest extends HomeTest {
     @Test
     public void postFromATagTakesTheTagsTopicAndShowsInTheTagList() {
         TagsActivity tag = NewsTagTest.tagPage(NewsTagTest.newsTopic());
+        // the tag page opens the editor without a login; the server refuses the post
+        click(tag.findViewById(R.id.tags_fb_list_layout));
+        ReleaseActivity editor = next(ReleaseActivity.class);
+        int articles = server.store().table("articles").size();
+        ((EditText) editor.findViewById(R.id.release_content_edt)).setText("冰雪大世界今天人不多");
+        click(editor.findViewById(R.id.release_send_tv));
+        waitFor("the refusal", () -> "请先登录".equals(lastToast()));
+        assertEquals(articles, server.store().table("articles").size());
+
         login("13800000002");
         click(tag.findViewById(R.id.tags_fb_list_layout));
         JsonObject post = publish(next(ReleaseActivity.class), "冰雪大世界今天人不多");
