@@ -384,7 +384,8 @@ class AccountRoutes {
     }
 
     /** A goods line as the order screens show it, with the goods, colour and size of its stock row. */
-    private JsonObject line(JsonObject row, JsonObject son) {
+    private JsonObject line(JsonObject row) {
+        JsonObject son = store.find("orderSons", "orderSonId", Store.text(row, "orderSonId"));
         JsonObject line = copy(row, "orderSonColorNormsId", "orderSonId", "commodityId", "buyCount", "currentPrice");
         JsonObject goods = store.find("goods", "commodityId", Store.text(row, "commodityId"));
         JsonObject stock = store.find("colorNorms", "colorNormsId", Store.text(row, "colorNormsId"));
@@ -408,7 +409,7 @@ class AccountRoutes {
     private List<JsonObject> lines(List<JsonObject> sons) {
         List<JsonObject> lines = new ArrayList<>();
         for (JsonObject son : sons) {
-            store.where("orderLines", "orderSonId", Store.text(son, "orderSonId")).forEach(row -> lines.add(line(row, son)));
+            store.where("orderLines", "orderSonId", Store.text(son, "orderSonId")).forEach(row -> lines.add(line(row)));
         }
         return lines;
     }
@@ -440,9 +441,9 @@ class AccountRoutes {
         return order;
     }
 
-    /** The caller's sub-order named by the field's value. */
-    private JsonObject subOrder(StubServer.Request request, String field) {
-        JsonObject son = store.find("orderSons", "orderSonId", request.text(field));
+    /** The caller's sub-order with the id. */
+    private JsonObject subOrder(StubServer.Request request, String orderSonId) {
+        JsonObject son = store.find("orderSons", "orderSonId", orderSonId);
         JsonObject order = son == null ? null : store.find("orders", "mallOrderId", Store.text(son, "mallOrderId"));
         if (order == null || !Store.text(order, "userBaseId").equals(id(request.needUser()))) {
             throw new StubServer.Refused("订单不存在");
@@ -516,7 +517,7 @@ class AccountRoutes {
     }
 
     private JsonObject subOrderDetail(StubServer.Request request) {
-        JsonObject son = subOrder(request, "orderId");
+        JsonObject son = subOrder(request, request.text("orderId"));
         JsonObject order = store.find("orders", "mallOrderId", Store.text(son, "mallOrderId"));
         List<JsonObject> sons = Collections.singletonList(son);
         JsonObject vo = copy(son, "orderSonId", "refundStatus", "createTime");
@@ -540,7 +541,7 @@ class AccountRoutes {
 
     /** A paid order not yet shipped waits for the seller to confirm the refund ("0"). */
     private JsonObject refund(StubServer.Request request) {
-        JsonObject son = subOrder(request, "orderSonId");
+        JsonObject son = subOrder(request, request.text("orderSonId"));
         if (!"1".equals(Store.text(son, "status")) || !"-1".equals(Store.text(son, "refundStatus"))) {
             throw new StubServer.Refused("该订单不能申请退款");
         }
@@ -553,7 +554,7 @@ class AccountRoutes {
     }
 
     private JsonObject confirmReceipt(StubServer.Request request) {
-        JsonObject son = subOrder(request, "orderSonId");
+        JsonObject son = subOrder(request, request.text("orderSonId"));
         if (!"2".equals(Store.text(son, "status"))) {
             throw new StubServer.Refused("订单不是待收货状态");
         }
@@ -563,7 +564,7 @@ class AccountRoutes {
 
     /** The carrier, waybill and trace of a sub-order, newest step first. */
     private JsonObject logistics(StubServer.Request request) {
-        JsonObject son = subOrder(request, "orderSonId");
+        JsonObject son = subOrder(request, request.text("orderSonId"));
         List<JsonObject> steps = store.where("logistics", "orderSonId", Store.text(son, "orderSonId"));
         steps.sort((a, b) -> Store.text(b, "ftime").compareTo(Store.text(a, "ftime")));
         String status = Store.text(son, "status");
@@ -576,20 +577,15 @@ class AccountRoutes {
         return reply("appLogisticsVo", vo);
     }
 
-    /** The caller's goods line named by orderSonColorNormsId, with its sub-order. */
-    private JsonObject[] ownLine(StubServer.Request request) {
+    /** The caller's goods line named by orderSonColorNormsId. */
+    private JsonObject ownLine(StubServer.Request request) {
         JsonObject row = store.find("orderLines", "orderSonColorNormsId", request.text("orderSonColorNormsId"));
-        JsonObject son = row == null ? null : store.find("orderSons", "orderSonId", Store.text(row, "orderSonId"));
-        JsonObject order = son == null ? null : store.find("orders", "mallOrderId", Store.text(son, "mallOrderId"));
-        if (order == null || !Store.text(order, "userBaseId").equals(id(request.needUser()))) {
-            throw new StubServer.Refused("订单不存在");
-        }
-        return new JsonObject[]{row, son};
+        subOrder(request, row == null ? "" : Store.text(row, "orderSonId"));
+        return row;
     }
 
     private JsonObject returnLine(StubServer.Request request) {
-        JsonObject[] found = ownLine(request);
-        JsonObject reply = reply("appMallOrderSonColorNormsVo", line(found[0], found[1]));
+        JsonObject reply = reply("appMallOrderSonColorNormsVo", line(ownLine(request)));
         reply.add("appMallHarvestAddressVo", new JsonObject());
         reply.add("appMallOrderSonVo", new JsonObject());
         return reply;
@@ -597,9 +593,8 @@ class AccountRoutes {
 
     /** A finished line not yet returned waits for the seller to confirm the return ("0"). */
     private JsonObject returnGoods(StubServer.Request request) {
-        JsonObject[] found = ownLine(request);
-        JsonObject row = found[0];
-        if (!"1".equals(Store.text(line(row, found[1]), "canReturn"))) {
+        JsonObject row = ownLine(request);
+        if (!"1".equals(Store.text(line(row), "canReturn"))) {
             throw new StubServer.Refused("该商品不能申请退货");
         }
         if (request.text("returnReason").isEmpty()) {
