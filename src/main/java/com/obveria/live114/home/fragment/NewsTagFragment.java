@@ -258,7 +258,7 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                         mXrecyclerHomeOne.setAdapter(topicListAdapter);
                         topicListAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (!result.getArticleList().isEmpty()) {
                             articleList.addAll(result.getArticleList());
                             topicListAdapter.notifyDataSetChanged();
                         } else {
@@ -289,8 +289,8 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
     @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus event) {
         if (event.isRefresh()) {
-            // Reloads the first page with type "0", whichever tab is highlighted.
-            setDatas(true, "", "0", topicId);
+            // Reloads the first page of the highlighted tab.
+            setDatas(true, "", type, topicId);
         }
     }
 
