@@ -9,9 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.home.activity.HomeActivity;
+import com.obveria.live114.server.Store;
 import com.obveria.live114.shopping.activity.ShopCommodityDetailActivity;
 
 /** The mall's screens as a user reaches them from the tab host. */
@@ -37,6 +39,17 @@ public abstract class MallTest extends ServerTest {
         ShopCommodityDetailActivity detail = next(ShopCommodityDetailActivity.class);
         waitFor("the goods", () -> text(detail.getWindow().getDecorView(), R.id.commodity_detail_title_tv).equals(name));
         return detail;
+    }
+
+    /** Puts a line of the colour and norms (a colorNorms id) in the user's cart, as adding it would. */
+    protected static void putInCart(String userBaseId, String colorNormsId, int count) {
+        JsonObject line = new JsonObject();
+        line.addProperty("mallShoppingCartId", server.store().nextId());
+        line.addProperty("userBaseId", userBaseId);
+        line.addProperty("commodityId", Store.text(server.store().find("colorNorms", "colorNormsId", colorNormsId), "commodityId"));
+        line.addProperty("colorNormsId", colorNormsId);
+        line.addProperty("buyCount", String.valueOf(count));
+        server.store().add("carts", line);
     }
 
     /** Scrolls so that the list's last row shows. */

@@ -157,6 +157,11 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(Result result) {
                 if (result.getRetcode() == 0) {
                     ToastUtil.showShort(ShopCarActivity.this, "删除成功");
+                    //删除的行不再选中，合计清零
+                    carStrList.clear();
+                    allPrice = 0;
+                    allCount = 0;
+                    updateDatas();
                     //删除成功，刷新购物车列表
                     getShopCarList();
                     EventBus.getDefault().post(new DeleteSuccessNoticeEvent(true));
@@ -220,6 +225,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                         shopCarListEntityList.get(i).setChecked(false);
                     }
                     carStrList.clear();
+                    mCartIdsDelete = carStrList;
                 }
                 shopCarListAdapter.notifyDataSetChanged();
                 // Flipped only after the branch above, because that branch reads the old value to
@@ -281,7 +287,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
         } else {
             shopCarListEntity.setChecked(true);
             //选中时添加购物车ID并累加价格合计
-            if (!carStrList.contains(shopCarListEntity.getMallShoppingCartId())) {
+            if (!isSelected(shopCarListEntity.getMallShoppingCartId())) {
                 shopCarGotoResultEntity = new ShopCarGotoResultEntity();
                 shopCarGotoResultEntity.setCartId(shopCarListEntity.getMallShoppingCartId());
                 carStrList.add(shopCarGotoResultEntity);
@@ -303,6 +309,13 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
         updateDatas();
     }
     //------------处理更新价格部分,当选中或取消时------end---------
+
+    //购物车ID是否已选中（carStrList 里是 ShopCarGotoResultEntity，按 cartId 比较）
+    private boolean isSelected(String cartId) {
+        ShopCarGotoResultEntity entity = new ShopCarGotoResultEntity();
+        entity.setCartId(cartId);
+        return carStrList.contains(entity);
+    }
 
     //------------处理更新数量部分,当数量改变时------start---------
     @Override
@@ -327,11 +340,11 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                     // below always use confirmed counts.
                     shopCarListEntityList.get(position).setCommodityCount(amount);
                     shopCarListAdapter.notifyDataSetChanged();
-                    if (carStrList.contains(shopCarListEntityList.get(position).getMallShoppingCartId())) {
+                    if (isSelected(shopCarListEntityList.get(position).getMallShoppingCartId())) {
                         allPrice = 0;
                         allCount = 0;
                         for (int index = 0; index < shopCarListEntityList.size(); index++) {
-                            if (carStrList.contains(shopCarListEntityList.get(index).getMallShoppingCartId())) {
+                            if (isSelected(shopCarListEntityList.get(index).getMallShoppingCartId())) {
                                 allPrice += Double.parseDouble(shopCarListEntityList.get(index).getCommodityPrice()) * Integer.parseInt(shopCarListEntityList.get(index).getCommodityCount());
                                 allCount = allCount + Integer.parseInt(shopCarListEntityList.get(index).getCommodityCount());
                             }
