@@ -31,7 +31,7 @@ public abstract class MallTest extends ServerTest {
     /** Taps the hot goods of the 产品 tab with the name; its detail screen, once it has loaded. */
     protected static ShopCommodityDetailActivity detail(String name) {
         RecyclerView list = shopTab(home());
-        for (int position = 2; withText(list, name) == null; position++) {
+        for (int position = 2; withText(list, name) == null && position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
         }
