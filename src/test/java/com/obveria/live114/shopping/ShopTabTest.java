@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.obveria.live114.R;
 import com.obveria.live114.home.activity.HomeActivity;
@@ -21,6 +23,11 @@ public class ShopTabTest extends MallTest {
         assertEquals("冬季保暖", text(list, R.id.shop_ts1_name_tv));
         assertEquals("冰雪运动", text(list, R.id.shop_ts2_name_tv));
         assertEquals("冰城特产", text(list, R.id.shop_ts3_name_tv));
+        RecyclerView brands = list.findViewById(R.id.shop_grid_scroll);
+        ViewPager banner = (ViewPager) ((ViewGroup) list.findViewById(R.id.common_shop_activity_img)).getChildAt(0);
+        waitFor("the banner and the hot brands", () -> banner.getAdapter() != null && brands.getAdapter() != null);
+        assertEquals(3, banner.getAdapter().getCount());
+        assertEquals(5, brands.getAdapter().getItemCount());
 
         scrollToEnd(list);
         assertTrue(texts(list).toString(), texts(list).contains("哈尔滨啤酒小麦王"));
