@@ -63,7 +63,8 @@ public class OrderActionsTest extends AccountTest {
         HomeActivity home = accountTab("13800000001");
         click(home.findViewById(R.id.home_tab_shop));
         RecyclerView goods = home.findViewById(R.id.xrecycler_shop_xrv);
-        for (int position = 2; withText(goods, "防雾滑雪镜") == null; position++) {
+        waitFor("the hot goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 3);
+        for (int position = 2; withText(goods, "防雾滑雪镜") == null && position < goods.getAdapter().getItemCount(); position++) {
             goods.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
         }

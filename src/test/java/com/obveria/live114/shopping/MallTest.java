@@ -23,8 +23,11 @@ public abstract class MallTest extends ServerTest {
     protected static RecyclerView shopTab(HomeActivity home) {
         click(home.findViewById(R.id.home_tab_shop));
         RecyclerView list = home.findViewById(R.id.xrecycler_shop_xrv);
-        waitFor("the featured sections", () -> ((TextView) list.findViewById(R.id.shop_ts1_name_tv)).getText().length() > 0);
-        waitFor("the hot goods", () -> list.getAdapter().getItemCount() > 3);
+        waitFor("the featured sections", () -> {
+            TextView section = list.findViewById(R.id.shop_ts1_name_tv);
+            return section != null && section.getText().length() > 0;
+        });
+        waitFor("the hot goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
         return list;
     }
 
