@@ -113,7 +113,7 @@ public class TopicActivity extends BaseCommunityActivity {
             public void onLoadMore() {
                 // Requires a non-empty list: the order number of the last loaded item is the
                 // cursor for the next page.
-                setDatas(false, new TopicDTO(entityList.get(entityList.size() - 1).getOrderNumner(), topicID));
+                setDatas(false, new TopicDTO(entityList.get(entityList.size() - 1).getOrderNumber(), topicID));
             }
         });
         setDatas(true, new TopicDTO("", topicID));
@@ -141,7 +141,7 @@ public class TopicActivity extends BaseCommunityActivity {
                         mXrecyclerView.setAdapter(itemCommunityFragmentAdapter);
                         itemCommunityFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getTopicArticleList() != null) {
+                        if (!result.getTopicArticleList().isEmpty()) {
                             entityList.addAll(result.getTopicArticleList());
                             itemCommunityFragmentAdapter.notifyDataSetChanged();
                         } else {
