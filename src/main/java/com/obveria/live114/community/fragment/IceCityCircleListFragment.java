@@ -18,6 +18,7 @@ import com.obveria.live114.community.adapter.IceCityCirCleFragmentAdapter;
 import com.obveria.live114.community.dto.IceCityCircleDTO;
 import com.obveria.live114.community.entity.IceCityArticleListEntity;
 import com.obveria.live114.community.entity.IceCityArticleListResult;
+import com.obveria.live114.community.eventbus.CommunityRefreshEventBus;
 import com.obveria.live114.community.eventbus.SendSuccessNoticeEvent;
 import com.obveria.live114.mine.entity.TopicListResult;
 import com.obveria.live114.utils.PrefUtils;
@@ -83,6 +84,17 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
     @Override
     public void initData() {
 
+    }
+
+    /**
+     * 定义一个方法用来刷新界面
+     *
+     * @param eventBus
+     */
+    public void onEventMainThread(CommunityRefreshEventBus eventBus) {
+        if (eventBus.isRefresh()) {
+            onRefresh();
+        }
     }
 
     /**
