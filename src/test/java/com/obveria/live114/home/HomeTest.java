@@ -3,9 +3,7 @@ package com.obveria.live114.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,31 +11,12 @@ import com.obveria.live114.ServerTest;
 import com.obveria.live114.community.activity.CommunityDetailsActivity;
 import com.obveria.live114.server.Store;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** Gestures on the home area's lists and pagers. */
 abstract class HomeTest extends ServerTest {
 
     /** Rows of a list, less the XRecyclerView's refresh header, added header and footer. */
     static int rows(RecyclerView list, int headers) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2 - headers;
-    }
-
-    /** Pulls the list down from its top and lets go: XRecyclerView refreshes. */
-    static void pull(RecyclerView list) {
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 400, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Scrolls to the list's last row: XRecyclerView loads more. */
-    static void toEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the list, scrolled to its end, shows that there is no more. */

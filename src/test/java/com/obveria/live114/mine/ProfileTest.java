@@ -3,11 +3,9 @@ package com.obveria.live114.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,11 +33,6 @@ abstract class ProfileTest extends ServerTest {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The content of the latest popup window. */
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** What the stand-in serves at the URL. */

@@ -38,7 +38,7 @@ public class CommodityListTest extends MallTest {
     /** Scrolls to the end until the list holds all its goods and its footer says so. */
     private static List<String> all(RecyclerView list, int goods) {
         waitFor(goods + " goods", () -> {
-            scrollToEnd(list);
+            toEnd(list);
             return list.getAdapter().getItemCount() == goods + 2 && withText(list, "没有更多了") != null;
         });
         return texts(list);

@@ -29,22 +29,22 @@ public class ShopTabTest extends MallTest {
         assertEquals(3, banner.getAdapter().getCount());
         assertEquals(5, brands.getAdapter().getItemCount());
 
-        scrollToEnd(list);
+        toEnd(list);
         assertTrue(texts(list).toString(), texts(list).contains("哈尔滨啤酒小麦王"));
         // the hot goods come in one page: load-more ends at once
         waitFor("the end of the list", () -> {
-            scrollToEnd(list);
+            toEnd(list);
             return withText(list, "没有更多了") != null;
         });
 
         server.store().find("goods", "commodityId", "23").addProperty("hot", "1");
-        pullDown(list);
+        pull(list);
         waitFor("the refreshed hot goods", () -> list.getAdapter().getItemCount() == 10);
-        scrollToEnd(list);
+        toEnd(list);
         assertTrue(texts(list).toString(), texts(list).contains("秋林格瓦斯"));
         assertNull(withText(list, "正在加载..."));
 
-        pullDown(list);
+        pull(list);
         click(list.findViewById(R.id.shop_ts2_more_layout));
         next(ShopClassificationActivity.class);
     }
