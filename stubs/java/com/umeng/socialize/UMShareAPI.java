@@ -1,4 +1,4 @@
-// Stand-in for Umeng login (com.umeng.socialize): no platform is reached. Authorisation and profile requests answer
+// Stand-in for Umeng login (com.umeng.socialize): no platform is reached. Profile requests answer
 // at once with an account made from the platform's name (uid and openid, name, icon), so the app's own third-party
 // login goes on to its server call.
 package com.umeng.socialize;
@@ -15,7 +15,6 @@ import java.util.Locale;
 import java.util.Map;
 
 public class UMShareAPI {
-    private static final int ACTION_AUTHORIZE = 0;
     private static final int ACTION_GET_PROFILE = 2;
     private static UMShareAPI instance;
 
@@ -28,10 +27,6 @@ public class UMShareAPI {
             instance = new UMShareAPI();
         }
         return instance;
-    }
-
-    public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        answer(activity, platform, ACTION_AUTHORIZE, listener);
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

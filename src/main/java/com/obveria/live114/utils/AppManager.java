@@ -43,18 +43,6 @@ public class AppManager {
     }
 
     /**
-     * 结束指定的Activity
-     */
-    public void finishActivity(Activity activity) {
-        if (activity != null) {
-            activityStack.remove(activity);
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
-        }
-    }
-
-    /**
      * 结束所有Activity
      */
     public void finishAllActivity() {

@@ -11,15 +11,7 @@ public class Result {
         return retcode;
     }
 
-    public void setRetcode(int retcode) {
-        this.retcode = retcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

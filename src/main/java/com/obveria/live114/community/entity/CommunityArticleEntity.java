@@ -93,10 +93,6 @@ public class CommunityArticleEntity {
         return authorUserId;
     }
 
-    public void setAuthorUserId(String authorUserId) {
-        this.authorUserId = authorUserId;
-    }
-
     public String getSendAddress() {
         return sendAddress;
     }

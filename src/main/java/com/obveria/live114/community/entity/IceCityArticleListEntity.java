@@ -138,10 +138,6 @@ public class IceCityArticleListEntity {
         return commentArticleVoList;
     }
 
-    public void setCommentArticleVoList(List<CommunityCommentListEntity> commentArticleVoList) {
-        this.commentArticleVoList = commentArticleVoList;
-    }
-
     /**
      * 作者，字段同 SnowAppUserEntity
      */

@@ -36,8 +36,4 @@ public class HomeBanner {
     public String getResourcesUrl() {
         return resourcesUrl;
     }
-
-    public void setResourcesUrl(String resourcesUrl) {
-        this.resourcesUrl = resourcesUrl;
-    }
 }

@@ -11,10 +11,6 @@ public class HomeTypeEntity {
         return logo;
     }
 
-    public void setLogo(int logo) {
-        this.logo = logo;
-    }
-
     public String getName() {
         return name;
     }

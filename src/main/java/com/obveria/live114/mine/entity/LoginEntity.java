@@ -71,24 +71,12 @@ public class LoginEntity implements Serializable {
 		return attentionCount;
 	}
 
-	public void setAttentionCount(String attentionCount) {
-		this.attentionCount = attentionCount;
-	}
-
 	public String getFansCount() {
 		return fansCount;
 	}
 
-	public void setFansCount(String fansCount) {
-		this.fansCount = fansCount;
-	}
-
 	public String getMyPublishArticleListCount() {
 		return myPublishArticleListCount;
-	}
-
-	public void setMyPublishArticleListCount(String myPublishArticleListCount) {
-		this.myPublishArticleListCount = myPublishArticleListCount;
 	}
 
 	public String getIsFans() {
@@ -119,16 +107,8 @@ public class LoginEntity implements Serializable {
 		return isBindingList;
 	}
 
-	public void setIsBindingList(List<String> isBindingList) {
-		this.isBindingList = isBindingList;
-	}
-
 	public UserBaseBean getUserBase() {
 		return userBase;
-	}
-
-	public void setUserBase(UserBaseBean userBase) {
-		this.userBase = userBase;
 	}
 
 	public static class UserBaseBean implements Serializable {

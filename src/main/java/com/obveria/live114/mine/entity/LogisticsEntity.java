@@ -8,15 +8,7 @@ public class LogisticsEntity {
 		return context;
 	}
 
-	public void setContext(String context) {
-		this.context = context;
-	}
-
 	public String getFtime() {
 		return ftime;
-	}
-
-	public void setFtime(String ftime) {
-		this.ftime = ftime;
 	}
 }

@@ -36,10 +36,6 @@ public class MineAddressListEntity {
 		return area;
 	}
 
-	public void setArea(String area) {
-		this.area = area;
-	}
-
 	public String getAddressInfo() {
 		return addressInfo;
 	}

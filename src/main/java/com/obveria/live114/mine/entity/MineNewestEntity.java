@@ -35,10 +35,6 @@ public class MineNewestEntity {
 		return sendType;
 	}
 
-	public void setSendType(String sendType) {
-		this.sendType = sendType;
-	}
-
 	public SendUserBean getSendUser() {
 		return sendUser;
 	}

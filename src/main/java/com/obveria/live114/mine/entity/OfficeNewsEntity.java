@@ -19,10 +19,6 @@ public class OfficeNewsEntity {
 		return coverImg;
 	}
 
-	public void setCoverImg(String coverImg) {
-		this.coverImg = coverImg;
-	}
-
 	public String getTitle() {
 		return title;
 	}
@@ -33,10 +29,6 @@ public class OfficeNewsEntity {
 
 	public String getSummarize() {
 		return summarize;
-	}
-
-	public void setSummarize(String summarize) {
-		this.summarize = summarize;
 	}
 
 	public String getCreateTime() {

@@ -18,10 +18,6 @@ public class ReleasePostEntity {
 		return accessKeySecret;
 	}
 
-	public void setAccessKeySecret(String accessKeySecret) {
-		this.accessKeySecret = accessKeySecret;
-	}
-
 	public String getSecurityToken() {
 		return securityToken;
 	}
@@ -32,9 +28,5 @@ public class ReleasePostEntity {
 
 	public String getExpiration() {
 		return expiration;
-	}
-
-	public void setExpiration(String expiration) {
-		this.expiration = expiration;
 	}
 }

@@ -19,10 +19,6 @@ public class SonOrderDetailInfoEntity {
 		return orderNo;
 	}
 
-	public void setOrderNo(String orderNo) {
-		this.orderNo = orderNo;
-	}
-
 	public String getAllAmount() {
 		return allAmount;
 	}

@@ -41,47 +41,23 @@ public class TopicEntity {
 		return topicIcon;
 	}
 
-	public void setTopicIcon(String topicIcon) {
-		this.topicIcon = topicIcon;
-	}
-
 	public String getTopicBannerImg() {
 		return topicBannerImg;
-	}
-
-	public void setTopicBannerImg(String topicBannerImg) {
-		this.topicBannerImg = topicBannerImg;
 	}
 
 	public String getTopicType() {
 		return topicType;
 	}
 
-	public void setTopicType(String topicType) {
-		this.topicType = topicType;
-	}
-
 	public String getResourceType() {
 		return resourceType;
-	}
-
-	public void setResourceType(String resourceType) {
-		this.resourceType = resourceType;
 	}
 
 	public String getResourceUrl() {
 		return resourceUrl;
 	}
 
-	public void setResourceUrl(String resourceUrl) {
-		this.resourceUrl = resourceUrl;
-	}
-
 	public List<TopicTagEntity> getTagVoList() {
 		return tagVoList;
-	}
-
-	public void setTagVoList(List<TopicTagEntity> tagVoList) {
-		this.tagVoList = tagVoList;
 	}
 }

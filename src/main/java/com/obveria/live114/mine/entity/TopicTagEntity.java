@@ -17,8 +17,4 @@ public class TopicTagEntity implements Serializable {
 	public String getTagName() {
 		return tagName;
 	}
-
-	public void setTagName(String tagName) {
-		this.tagName = tagName;
-	}
 }

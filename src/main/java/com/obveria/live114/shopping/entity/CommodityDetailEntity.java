@@ -60,10 +60,6 @@ public class CommodityDetailEntity {
         return countPay;
     }
 
-    public void setCountPay(String countPay) {
-        this.countPay = countPay;
-    }
-
     public String getRemarks() {
         return remarks;
     }
@@ -84,10 +80,6 @@ public class CommodityDetailEntity {
         return detailImgList;
     }
 
-    public void setDetailImgList(List<String> detailImgList) {
-        this.detailImgList = detailImgList;
-    }
-
     public List<CommodityTagListEntity> getTagList() {
         return tagList;
     }
@@ -100,40 +92,20 @@ public class CommodityDetailEntity {
         return firstColorImg;
     }
 
-    public void setFirstColorImg(String firstColorImg) {
-        this.firstColorImg = firstColorImg;
-    }
-
     public String getFirstColorId() {
         return firstColorId;
-    }
-
-    public void setFirstColorId(String firstColorId) {
-        this.firstColorId = firstColorId;
     }
 
     public String getFirstNormsId() {
         return firstNormsId;
     }
 
-    public void setFirstNormsId(String firstNormsId) {
-        this.firstNormsId = firstNormsId;
-    }
-
     public String getFirstColorNormsId() {
         return firstColorNormsId;
     }
 
-    public void setFirstColorNormsId(String firstColorNormsId) {
-        this.firstColorNormsId = firstColorNormsId;
-    }
-
     public String getFirstQuantity() {
         return firstQuantity;
-    }
-
-    public void setFirstQuantity(String firstQuantity) {
-        this.firstQuantity = firstQuantity;
     }
 
     public String getSellerId() {
@@ -148,15 +120,7 @@ public class CommodityDetailEntity {
         return mallCommodityColorVoList;
     }
 
-    public void setMallCommodityColorVoList(List<CommodityColorEntity> mallCommodityColorVoList) {
-        this.mallCommodityColorVoList = mallCommodityColorVoList;
-    }
-
     public List<CommodityNormsEntity> getMallCommodityNormsVoList() {
         return mallCommodityNormsVoList;
-    }
-
-    public void setMallCommodityNormsVoList(List<CommodityNormsEntity> mallCommodityNormsVoList) {
-        this.mallCommodityNormsVoList = mallCommodityNormsVoList;
     }
 }

@@ -13,8 +13,4 @@ public class CommodityListResult extends Result {
     public List<CommodityListEntity> getCommodityList() {
         return commodityList;
     }
-
-    public void setCommodityList(List<CommodityListEntity> commodityList) {
-        this.commodityList = commodityList;
-    }
 }

@@ -17,56 +17,28 @@ public class GoPayOrderEntity {
         return appId;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
     public String getNonceStr() {
         return nonceStr;
-    }
-
-    public void setNonceStr(String nonceStr) {
-        this.nonceStr = nonceStr;
     }
 
     public String getPackages() {
         return packages;
     }
 
-    public void setPackages(String packages) {
-        this.packages = packages;
-    }
-
     public String getPartnerId() {
         return partnerId;
-    }
-
-    public void setPartnerId(String partnerId) {
-        this.partnerId = partnerId;
     }
 
     public String getPrepayId() {
         return prepayId;
     }
 
-    public void setPrepayId(String prepayId) {
-        this.prepayId = prepayId;
-    }
-
     public String getTimeStamp() {
         return timeStamp;
     }
 
-    public void setTimeStamp(String timeStamp) {
-        this.timeStamp = timeStamp;
-    }
-
     public String getPayinfo() {
         return payinfo;
-    }
-
-    public void setPayinfo(String payinfo) {
-        this.payinfo = payinfo;
     }
 
     public String getAmount() {

@@ -20,8 +20,4 @@ public class HomeShopTSEntity {
     public List<HomeShopTSOneEntity> getAppCharacteristicProductCommodityList() {
         return appCharacteristicProductCommodityList;
     }
-
-    public void setAppCharacteristicProductCommodityList(List<HomeShopTSOneEntity> appCharacteristicProductCommodityList) {
-        this.appCharacteristicProductCommodityList = appCharacteristicProductCommodityList;
-    }
 }

@@ -14,10 +14,6 @@ public class ManagementTwoClassificationEntity {
         return level;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getClassifyName() {
         return classifyName;
     }
@@ -28,9 +24,5 @@ public class ManagementTwoClassificationEntity {
 
     public List<ManagementTwoThreeClassificationEntity> getLevel3List() {
         return level3List;
-    }
-
-    public void setLevel3List(List<ManagementTwoThreeClassificationEntity> level3List) {
-        this.level3List = level3List;
     }
 }

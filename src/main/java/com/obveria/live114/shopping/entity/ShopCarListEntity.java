@@ -18,16 +18,8 @@ public class ShopCarListEntity {
         return mallShoppingCartId;
     }
 
-    public void setMallShoppingCartId(String mallShoppingCartId) {
-        this.mallShoppingCartId = mallShoppingCartId;
-    }
-
     public String getCommodityImg() {
         return commodityImg;
-    }
-
-    public void setCommodityImg(String commodityImg) {
-        this.commodityImg = commodityImg;
     }
 
     public String getCommodityName() {
@@ -42,24 +34,12 @@ public class ShopCarListEntity {
         return commodityNorms;
     }
 
-    public void setCommodityNorms(String commodityNorms) {
-        this.commodityNorms = commodityNorms;
-    }
-
     public String getCommodityColor() {
         return commodityColor;
     }
 
-    public void setCommodityColor(String commodityColor) {
-        this.commodityColor = commodityColor;
-    }
-
     public String getCommodityPrice() {
         return commodityPrice;
-    }
-
-    public void setCommodityPrice(String commodityPrice) {
-        this.commodityPrice = commodityPrice;
     }
 
     public String getCommodityCount() {
@@ -72,10 +52,6 @@ public class ShopCarListEntity {
 
     public String getCommodityNumber() {
         return commodityNumber;
-    }
-
-    public void setCommodityNumber(String commodityNumber) {
-        this.commodityNumber = commodityNumber;
     }
 
     public boolean isChecked() {

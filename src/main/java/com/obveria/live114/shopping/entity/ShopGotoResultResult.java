@@ -25,16 +25,8 @@ public class ShopGotoResultResult extends Result {
         return appMallOrderSonColorNormsVoMap;
     }
 
-    public void setAppMallOrderSonColorNormsVoMap(List<ShopGotoInfoEntity> appMallOrderSonColorNormsVoMap) {
-        this.appMallOrderSonColorNormsVoMap = appMallOrderSonColorNormsVoMap;
-    }
-
     public String getCost() {
         return cost;
-    }
-
-    public void setCost(String cost) {
-        this.cost = cost;
     }
 
     public String getCount() {
