@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -162,7 +163,8 @@ public abstract class ServerTest {
 
     /** Logs in through the app's login screen with the phone's SMS code (a seeded user: 1380000000N). */
     protected static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         ((EditText) login.findViewById(R.id.login_phone_edt)).setText(phone);
         int sent = server.sentSms().size();
         click(login.findViewById(R.id.login_get_code_tv));
@@ -170,6 +172,8 @@ public abstract class ServerTest {
         ((EditText) login.findViewById(R.id.login_phone_code_edt)).setText(smsCode(phone));
         click(login.findViewById(R.id.login_btn));
         waitFor("the login", login::isFinishing);
+        // The host destroys a finished screen, so its EventBus subscription ends with it.
+        screen.pause().stop().destroy();
     }
 
     protected static void click(View view) {
