@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obveria.live114.api.base.BaseApiClient;
 import com.obveria.live114.api.callBack.CallBack;
 import com.obveria.live114.home.activity.HomeActivity;
 import com.obveria.live114.home.activity.StartActivity;
@@ -176,7 +177,13 @@ public abstract class ServerTest {
         screen.pause().stop().destroy();
     }
 
+    /** Taps the view once the answers to the calls in flight have come, as a user sees them before tapping. */
     protected static void click(View view) {
+        waitFor("the answers in flight", () -> {
+            boolean none = BaseApiClient.client.dispatcher().runningCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            return none && BaseApiClient.client.dispatcher().runningCallsCount() == 0;
+        });
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -33,7 +33,7 @@ public class HomeTabTest extends HomeTest {
 
     private static XRecyclerView homeList(HomeActivity home) {
         XRecyclerView list = home.findViewById(R.id.xrecycler_home_);
-        waitFor("the home tab", () -> rows(list, 1) == 10 && withText(list, "冰城资讯") != null);
+        waitFor("the home tab", () -> rows(list, 1) == 10 && topic(list, "冰城资讯") != null);
         return list;
     }
 
@@ -94,9 +94,9 @@ public class HomeTabTest extends HomeTest {
     public void topicMenuSwitchesToCircleOrOpensNewsTopic() {
         HomeActivity home = home();
         XRecyclerView list = homeList(home);
-        click((View) withText(list, "冰城圈").getParent());
+        click(topic(list, "冰城圈"));
         assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
-        click((View) withText(list, "冰城资讯").getParent());
+        click(topic(list, "冰城资讯"));
         NewsTagActivity topic = next(NewsTagActivity.class);
         assertNotNull(withText(topic.findViewById(R.id.news_tag_title_tv), "冰城资讯"));
     }

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
+import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.live114.community.activity.CommunityDetailsActivity;
 import com.obveria.live114.server.Store;
@@ -25,11 +26,26 @@ abstract class HomeTest extends ServerTest {
         return withText(list, "没有更多了") != null;
     }
 
-    /** Shows row i (counting the refresh header) and returns it. */
+    /**
+     * Shows row i (counting the refresh header) and returns it, scrolling again while a header
+     * still filling up pushes the row off the screen.
+     */
     static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.getLayoutManager().findViewByPosition(i);
+        View[] row = new View[1];
+        waitFor("row " + i, () -> {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            row[0] = list.getLayoutManager().findViewByPosition(i);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The item of the home header's topic menu with the name, or null before the topics came. */
+    static View topic(RecyclerView list, String name) {
+        View menu = list.findViewById(R.id.root_layout);
+        View text = menu == null ? null : withText(menu, name);
+        return text == null ? null : (View) text.getParent();
     }
 
     /** Whether row i of the list, brought on screen, shows the text. */

@@ -25,8 +25,8 @@ public class NewsTagTest extends HomeTest {
     static NewsTagActivity newsTopic() {
         HomeActivity home = home();
         XRecyclerView homeList = home.findViewById(R.id.xrecycler_home_);
-        waitFor("the topic menu", () -> withText(homeList, "冰城资讯") != null);
-        click((View) withText(homeList, "冰城资讯").getParent());
+        waitFor("the topic menu", () -> topic(homeList, "冰城资讯") != null);
+        click(topic(homeList, "冰城资讯"));
         return next(NewsTagActivity.class);
     }
 

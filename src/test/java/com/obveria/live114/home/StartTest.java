@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.obveria.live114.R;
-import com.obveria.live114.ServerTest;
 import com.obveria.live114.home.activity.HomeActivity;
 import com.obveria.live114.home.utils.CustomViewPager;
 import com.obveria.live114.mine.activity.LoginActivity;
@@ -23,7 +22,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /** J01 start, J02 tabs, J03 leaving the app. */
-public class StartTest extends ServerTest {
+public class StartTest extends HomeTest {
 
     private static void assertSelected(HomeActivity home, int selected) {
         int[] tabs = {R.id.home_tab_home, R.id.home_tab_shop, R.id.home_tab_record, R.id.home_tab_account};
@@ -44,10 +43,8 @@ public class StartTest extends ServerTest {
         assertEquals(Arrays.asList("首页", "产品", "冰城圈", "我的"), texts((View) home.findViewById(R.id.home_tab_home).getParent()));
         assertSelected(home, 0);
         XRecyclerView list = (XRecyclerView) home.findViewById(R.id.xrecycler_home_);
-        waitFor("the recommended articles", () -> list.getAdapter().getItemCount() > 3);
-        list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(list).contains("冰雪大世界跨年烟火"));
+        waitFor("the recommended articles", () -> rows(list, 1) > 0);
+        assertTrue(shows(list, 2, "冰雪大世界跨年烟火"));
     }
 
     @Test
