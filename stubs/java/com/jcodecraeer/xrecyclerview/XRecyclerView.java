@@ -169,6 +169,12 @@ public class XRecyclerView extends RecyclerView {
         showFooter();
     }
 
+    /** Clears the "no more" state, so that a list reloaded from its first page pages on again. */
+    public void reset() {
+        mNoMore = false;
+        loadMoreComplete();
+    }
+
     private void showFooter() {
         mFooterProgress.setVisibility(mLoadingMore ? VISIBLE : GONE);
         mFooterText.setVisibility(mLoadingMore || mNoMore ? VISIBLE : GONE);

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -104,11 +105,14 @@ public class Store {
         return baseUrl + pathOrUrl.replaceFirst("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/]*", "");
     }
 
-    /** The live rows of a table (an empty one is made on first use). */
+    /**
+     * The live rows of a table (an empty one is made on first use). Routes change them while the
+     * tests read them, so a reader walks a copy.
+     */
     public synchronized List<JsonObject> table(String name) {
         List<JsonObject> rows = tables.get(name);
         if (rows == null) {
-            rows = new ArrayList<>();
+            rows = new CopyOnWriteArrayList<>();
             tables.put(name, rows);
         }
         return rows;

@@ -57,6 +57,8 @@ public class NewsTagTest extends HomeTest {
         click(row(list, 1).findViewById(R.id.activity_news_tag_zr_layout));
         waitFor("the hottest page", () -> rows(list, 1) == 10 && shows(list, 2, "第二十六届冰雪大世界开园"));
         assertEquals(topic.getResources().getColor(R.color.blue), ((TextView) topic.findViewById(R.id.activity_news_tag_zr_tv)).getCurrentTextColor());
+        toEnd(list);
+        waitFor("the hottest second page", () -> rows(list, 1) == 14);
 
         click(header);
         opensPost("2");

@@ -64,6 +64,15 @@ public class CommodityDetailTest extends MallTest {
         assertEquals(1, cart("1").size());
         assertEquals("5", Store.text(cart("1").get(0), "colorNormsId"));
         assertEquals("2", Store.text(cart("1").get(0), "buyCount"));
+
+        // the dialog opens again with a count of 1, and that is the count added
+        pop = dialog(detail, R.id.commodity_detail_go_buy_car_btn);
+        assertEquals("1", text(pop, R.id.amount_count_tv));
+        click(withText(pop, "藏青"));
+        click(withText(pop, "L"));
+        click(pop.findViewById(R.id.commodity_detail_pop_go_car_btn));
+        waitFor("the badge", () -> "3".equals(text(screen, R.id.commodity_detail_buy_car_number_tv)));
+        assertEquals("3", Store.text(cart("1").get(0), "buyCount"));
     }
 
     @Test

@@ -64,7 +64,9 @@ public class CommodityListTest extends MallTest {
         List<String> shown = all(list, 12);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("工装风羽绒服", "户外三合一羽绒服")));
 
+        // after the end of one order, another tab pages on to the end of its own
         sortBy(screen, R.id.shop_commodity_recommend_layout, list, "极寒加厚长款羽绒服");
+        all(list, 12);
     }
 
     @Test

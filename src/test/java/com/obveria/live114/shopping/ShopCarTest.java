@@ -1,6 +1,7 @@
 package com.obveria.live114.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -103,6 +104,7 @@ public class ShopCarTest extends MallTest {
         click(cart.findViewById(R.id.shop_delete_and_settlement_btn));
         waitFor("the empty cart", () -> cart.findViewById(R.id.shop_car_empty_layout).isShown());
         assertTrue(cartIds("1").isEmpty());
+        assertFalse(cart.findViewById(R.id.shop_car_lv).isShown());
     }
 
     @Test

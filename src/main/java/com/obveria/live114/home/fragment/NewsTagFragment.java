@@ -252,6 +252,7 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                     // Refresh clears articleList before adding, so the new page replaces the old
                     // one rather than stacking on top of it.
                     if (isRefresh) {
+                        mXrecyclerHomeOne.reset();
                         articleList.clear();
                         articleList.addAll(result.getArticleList());
                         topicListAdapter = new TopicListAdapter(getActivity(), articleList);

@@ -142,7 +142,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                 } else if (result.getMallShoppingCartVoList() != null && result.getMallShoppingCartVoList().size() == 0) {
                     shopCarListEntityList.clear();
                     mShopCarEmptyLayout.setVisibility(View.VISIBLE);
-                    shopCarLv.setVisibility(View.VISIBLE);
+                    shopCarLv.setVisibility(View.GONE);
                 }
             }
         });

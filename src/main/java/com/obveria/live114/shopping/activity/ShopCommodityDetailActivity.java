@@ -311,16 +311,15 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
         diyDialog.showDiyDialog();
         // The values passed here are set only by the detail response, so they are null until that
         // response has arrived. New adapters are built on every open, so no earlier highlight is
-        // shown, yet colorIdStr, normsIdStr, buyCountStr and both click flags keep their earlier
-        // values.
+        // shown, yet colorIdStr, normsIdStr and both click flags keep their earlier values; the
+        // count starts again at the 1 that the new AmountView shows.
+        buyCountStr = "1";
         setPopData(firstColorImg, currentPrice, firstQuantity, mallCommodityColorVoList, mallCommodityNormsVoList);
         mDetailPopAmountAv.setGoods_storage(50);
 
         mDetailPopAmountAv.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
             public void onAmountChange(View view, int amount) {
-                // buyCountStr keeps its last value across dialog openings; it starts as "1" and
-                // changes only through this listener.
                 buyCountStr = String.valueOf(amount);
             }
         });

@@ -106,6 +106,7 @@ public class ShopCommodityListFragment extends BaseListFragmentOne implements Sh
                     commodityList.clear();
                     if ("0".equals(pageNo)) {
                         commodityListAll.clear();
+                        mRecyclerView.reset();
                     }
                     // commodityList now refers to the result's own list, so a later clear() in
                     // onRefreshDate empties that list.
