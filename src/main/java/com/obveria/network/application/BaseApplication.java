@@ -12,11 +12,13 @@ import com.umeng.socialize.UMShareAPI;
  */
 public class BaseApplication extends Application {
     public static BaseApplication INSTANCE;
+    public static BaseSharePreference BASE_SHAREPREFERENCE;
 
     @Override
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        BASE_SHAREPREFERENCE = new BaseSharePreference(this);
         PrefUtils.getInstance(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         UMShareAPI.get(this);
