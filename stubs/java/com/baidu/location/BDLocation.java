@@ -30,6 +30,11 @@ public class BDLocation {
         return longitude;
     }
 
+    /** The accuracy in metres: a fix from the setting is exact. */
+    public float getRadius() {
+        return 0f;
+    }
+
     public String getProvince() {
         return province;
     }

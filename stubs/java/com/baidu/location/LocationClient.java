@@ -1,7 +1,8 @@
 // Stand-in for Baidu location (com.baidu.location): no location service is reached. After start() the listeners get,
 // on the main thread, the fix that the system property "live114.location" gives ("latitude,longitude[,province,city]",
 // e.g. "45.80,126.53,黑龙江省,哈尔滨市"; province and city only when the option asks for the address), or, without
-// it, an answer of type TypeCriteriaException (no fix).
+// it, an answer of type TypeCriteriaException (no fix). One answer per start() or requestLocation(); the scan span is
+// not repeated.
 package com.baidu.location;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
+    private boolean pending;
 
     public LocationClient(Context context) {
     }
@@ -29,9 +31,23 @@ public class LocationClient {
 
     public void start() {
         started = true;
+        requestLocation();
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** Asks a started client for an answer, unless one is already on its way. */
+    public void requestLocation() {
+        if (!started || pending) {
+            return;
+        }
+        pending = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                pending = false;
                 if (!started) {
                     return;
                 }
