@@ -35,7 +35,7 @@ public class OrderDetailActivity extends BaseSendActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_order_detail);
+		setContentView(R.layout.activity_group_order_detail);
 		initView();
 		initInfo();
 		initLis();
