@@ -27,7 +27,7 @@ for aar in "$T"/aar/*.aar "$T"/aar-test/*.aar; do
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
 done
 aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
     -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" \
     --extra-packages "$pkgs"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
