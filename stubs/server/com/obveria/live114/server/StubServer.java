@@ -25,9 +25,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Stands in for the app's backend: the three API bases (friend-front, user-center, mall-front),
- * the Aliyun OSS bucket the app uploads to, the images its answers name, and the SMS gateway
- * that delivers login codes. Every API call is a POST with a JSON body; areas add their answers
- * with {@link #route}. Requests are handled one at a time on the server's own thread.
+ * the O2O module's base (o2o-front), the Aliyun OSS bucket the app uploads to, the images and web
+ * pages its answers name, and the SMS gateway that delivers login codes. Every API call is a POST
+ * with a JSON body; areas add their answers with {@link #route}. Requests are handled one at a time on the server's own thread.
  */
 public class StubServer {
     /** retcode for an answer that needs a logged-in user and has none. */
@@ -113,6 +113,7 @@ public class StubServer {
         new CommunityRoutes(this).install();
         new ProfileRoutes(this).install();
         new AccountRoutes(this).install();
+        new O2ORoutes(this).install();
         http.createContext("/", this::handle);
         http.start();
         return this;
@@ -134,6 +135,11 @@ public class StubServer {
     public StubServer route(String path, Route route) {
         routes.put(path, route);
         return this;
+    }
+
+    /** Keeps a file for GET, as if it had been uploaded. */
+    public void storeObject(String key, byte[] bytes) {
+        objects.put(key, bytes);
     }
 
     /** Delivers a text message, as the SMS gateway would: logs it and keeps it. */
@@ -229,7 +235,7 @@ public class StubServer {
         send(exchange, 200, "text/plain", new byte[0]);
     }
 
-    /** A stored object (also found by its key without the bucket), else a generated image. */
+    /** A stored object (also found by its key without the bucket), else a page of o2o_pages, else a generated image. */
     private void getObject(HttpExchange exchange, String key) throws IOException {
         byte[] bytes = objects.get(key);
         for (Map.Entry<String, byte[]> object : objects.entrySet()) {
@@ -237,8 +243,13 @@ public class StubServer {
                 bytes = object.getValue();
             }
         }
+        JsonObject page = store.find("o2o_pages", "path", store.url(key));
         if (bytes != null) {
             send(exchange, 200, "application/octet-stream", bytes);
+        } else if (page != null) {
+            String html = String.format("<html><head><meta charset=\"utf-8\"><title>%s</title></head><body><h1>%1$s</h1><p>%s</p></body></html>",
+                    Store.text(page, "title"), Store.text(page, "body"));
+            send(exchange, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         } else if (key.matches("(?i).*\\.(png|jpe?g|gif|webp|bmp)$")) {
             send(exchange, 200, "image/png", image(key.substring(key.lastIndexOf('/') + 1)));
         } else {
