@@ -26,6 +26,14 @@ public class UserSharePreference {
 		return preferences.getString("user_id", "");
 	}
 
+	public void saveIsLogin(boolean isLogin) {
+		preferences.edit().putBoolean("is_login", isLogin).apply();
+	}
+
+	public void saveUserId(String userId) {
+		preferences.edit().putString("user_id", userId).apply();
+	}
+
 	public void saveUserName(String userName) {
 		preferences.edit().putString("user_name", userName).apply();
 	}

@@ -1,0 +1,9 @@
+package com.obveria.oto.activity;
+
+import com.obveria.oto.base.BaseActivity;
+
+// SKELETON: to be written with its job
+public class MyGroupListActivity extends BaseActivity {
+	public void update() {
+	}
+}

@@ -1,0 +1,7 @@
+package com.obveria.oto.activity;
+
+import com.obveria.oto.base.BaseActivity;
+
+// SKELETON: to be written with its job
+public class TakeoutActivity extends BaseActivity {
+}
