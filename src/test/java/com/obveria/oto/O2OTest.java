@@ -1,5 +1,6 @@
 package com.obveria.oto;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,5 +74,36 @@ public abstract class O2OTest extends ServerTest {
         ListView rows = list.getRefreshableView();
         rows.setSelection(rows.getCount() - 1 - rows.getFooterViewsCount());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The extras of an intent, given as name and text value pairs. */
+    protected static Intent extras(String... pairs) {
+        Intent intent = new Intent();
+        for (int i = 0; i < pairs.length; i += 2) {
+            intent.putExtra(pairs[i], pairs[i + 1]);
+        }
+        return intent;
+    }
+
+    /** The intent the app started last, which must be for the screen. */
+    protected static Intent started(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The row of the list that shows the text. */
+    protected static View row(ListView list, String text) {
+        View view = withText(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Logs in on the oto login screen, started as the host starts it. */
+    protected static void logIn(String phone, String password) {
+        context().startActivity(new Intent(context(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        logInHere(phone, password);
     }
 }

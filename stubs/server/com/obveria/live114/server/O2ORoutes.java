@@ -31,7 +31,8 @@ import java.util.function.Function;
  * o2o_shops: shop_id, city_id, area_id, cat_id, shop_name, shop_pic, shop_tel, shop_address, shop_desc, shop_lat, shop_lng,
  *   score, rev_num, share_url, message_url, shop_action, hotel_type, takeout terms (accept_time, shipping, timely,
  *   begin_price, shipp_price), add_time, pic_list [{pic, pic_message}]; counts, lists and the caller's collection are assembled
- * o2o_rooms: goods_id, shop_id, goods_cate, goods_desc, goods_price; o2o_reviews: review_id, shop_id, user_name, score, content, add_time
+ * o2o_rooms: goods_id, shop_id, goods_cate, goods_desc, goods_price; o2o_reviews: review_id, shop_id, user_name, score, content, add_time,
+ *   type (of the bill reviewed: "1" group buy, "3" hotel, "4" seat)
  * o2o_dish_cates: cat_id, shop_id, cat_name; o2o_dishes: dish_id, shop_id, cat_id, dish_name, dish_pic, take_price
  * o2o_groups: group_id, shop_id, group_name, pic, group_cate, now_price; o2o_group_orders: order_id, user_id, group_id, shop_id, status, rate
  * o2o_events: event_id, shop_id, event_name, event_pic, add_time, message_url; o2o_coupons: spike_id, shop_id, spike_name, spike_pic, price, use_end_time
@@ -44,7 +45,7 @@ import java.util.function.Function;
  * o2o_hotel_bills: hotel_id, user_id, shop_id, goods_cate, begin_time, end_time, hotel_num, use_name, hotel_tel, seat_status, rate
  * o2o_seat_bills: seat_id, user_id, shop_id, ri, fen, seat_num, use_name, seat_tel, seat_status, rate, is_status ("1" confirmed), use_time
  * o2o_takeout_bills: order_id, user_id, shop_id, money, dish_num, cash ("0" unpaid), status, rate, share_url, takeout_url, dish_list [{dish_id, num}]
- * o2o_pages: path, title, body (the web pages answers name, served as HTML by StubServer)
+ * o2o_pages: path, title, body (the web pages answers name, served as HTML by StubServer; a seat or takeout order adds its own)
  * </pre>
  * Statuses: NO_REVIEW (reviewable), OVER (reviewed, rate), "6" refunding, "7" refunded, else a status text.
  */
@@ -90,6 +91,12 @@ class O2ORoutes {
         route("storeShop", this::collect);
         route("getShopEvents", r -> obj(array(store.where("o2o_events", "shop_id", r.text("shop_id")))));
         route("getShopGroup", this::groups);
+        route("getShopReview", this::reviews);
+        route("getShopCoupon", this::coupons);
+        route("getGroupDetail", this::group);
+        route("addHotelOrder", this::bookRoom);
+        route("addPlaceOrder", this::bookSeat);
+        route("addTakeoutOrder", this::orderTakeout);
         route("getPlaceStatus", r -> obj(field("is_status", text(mine(r, "o2o_seat_bills", "seat_id", "order_id"), "is_status"))));
         route("canclePlace", this::cancelSeat);
         route("getPlaceSuccess", r -> obj(withShop(mine(r, "o2o_seat_bills", "seat_id", "order_id"))));
@@ -353,7 +360,157 @@ class O2ORoutes {
         return obj(groups);
     }
 
+    /** The shop's reviews of one kind (type "1" group buy, "3" hotel, "4" seat; "" all), newest first. */
+    private JsonObject reviews(StubServer.Request request) {
+        List<JsonObject> reviews = store.where("o2o_reviews", "shop_id", request.text("shop_id"));
+        if (!request.text("type").isEmpty()) {
+            reviews = where(reviews, "type", request.text("type"));
+        }
+        return obj(page(newest(reviews), request));
+    }
+
+    /** The shop's coupons as its coupon list shows them: the price as is_result, none used. */
+    private JsonObject coupons(StubServer.Request request) {
+        JsonArray coupons = new JsonArray();
+        for (JsonObject row : store.where("o2o_coupons", "shop_id", request.text("shop_id"))) {
+            JsonObject coupon = row.deepCopy();
+            coupon.addProperty("is_result", "抢购价￥" + text(row, "price"));
+            coupon.addProperty("is_use", false);
+            coupons.add(coupon);
+        }
+        return obj(coupons);
+    }
+
+    /** A group buy {group_id} with its shop's name, address and phone. */
+    private JsonObject group(StubServer.Request request) {
+        JsonObject row = store.find("o2o_groups", "group_id", request.text("group_id"));
+        if (row == null) {
+            throw new StubServer.Refused("团购不存在");
+        }
+        JsonObject shop = store.find("o2o_shops", "shop_id", text(row, "shop_id"));
+        JsonObject group = row.deepCopy();
+        for (String field : new String[] {"shop_name", "shop_address", "shop_tel"}) {
+            group.addProperty(field, text(shop, field));
+        }
+        return obj(group);
+    }
+
     // ---- orders and bills
+
+    /** A page of o2o_pages at /o2o/page/name.html; its URL. */
+    private String addPage(String name, String title, String body) {
+        JsonObject page = field("path", store.url("/o2o/page/" + name + ".html"));
+        page.addProperty("title", title);
+        page.addProperty("body", body);
+        store.add("o2o_pages", page);
+        return text(page, "path");
+    }
+
+    /** The shop {shop_id} if its shop_action has the action. */
+    private JsonObject shopFor(StubServer.Request request, String action) {
+        JsonObject shop = store.find("o2o_shops", "shop_id", request.text("shop_id"));
+        if (shop == null || !text(shop, "shop_action").contains(action)) {
+            throw new StubServer.Refused("该商家不提供此服务");
+        }
+        return shop;
+    }
+
+    /** The caller books hotel_num rooms goods_id from begin_time to end_time: a hotel bill to be confirmed. */
+    private JsonObject bookRoom(StubServer.Request request) {
+        String userId = text(user(request), "user_id");
+        shopFor(request, "hotel");
+        JsonObject room = store.find("o2o_rooms", "goods_id", request.text("goods_id"));
+        if (room == null || !text(room, "shop_id").equals(request.text("shop_id"))) {
+            throw new StubServer.Refused("房间不存在");
+        }
+        if (request.text("end_time").compareTo(request.text("begin_time")) <= 0) {
+            throw new StubServer.Refused("离店日期应晚于入住日期");
+        }
+        JsonObject bill = field("hotel_id", store.nextId());
+        bill.addProperty("user_id", userId);
+        bill.addProperty("shop_id", request.text("shop_id"));
+        bill.addProperty("goods_cate", text(room, "goods_cate"));
+        for (String field : new String[] {"begin_time", "end_time", "hotel_num", "use_name", "hotel_tel"}) {
+            bill.addProperty(field, request.text(field));
+        }
+        bill.addProperty("seat_status", "待确认");
+        bill.addProperty("rate", "");
+        store.add("o2o_hotel_bills", bill);
+        JsonObject reply = StubServer.reply(0, "预订成功");
+        reply.add("obj", withShop(bill));
+        return reply;
+    }
+
+    /** The caller books seat_num seats on ri at fen: a seat bill the shop has yet to confirm, and its page. */
+    private JsonObject bookSeat(StubServer.Request request) {
+        String userId = text(user(request), "user_id");
+        JsonObject shop = shopFor(request, "seat");
+        JsonObject bill = field("seat_id", store.nextId());
+        bill.addProperty("user_id", userId);
+        bill.addProperty("shop_id", request.text("shop_id"));
+        for (String field : new String[] {"ri", "fen", "seat_num", "use_name", "seat_tel"}) {
+            bill.addProperty(field, request.text(field));
+        }
+        bill.addProperty("seat_status", "待确认");
+        bill.addProperty("rate", "");
+        bill.addProperty("is_status", "0");
+        bill.addProperty("use_time", Store.now());
+        store.add("o2o_seat_bills", bill);
+        String url = addPage("seat-" + text(bill, "seat_id"), "订座订单 " + text(bill, "seat_id"), String.format("%s，%s %s，%s人，联系人%s（%s）。",
+                text(shop, "shop_name"), request.text("ri"), request.text("fen"), request.text("seat_num"), request.text("use_name"), request.text("seat_tel")));
+        JsonObject order = field("order_id", text(bill, "seat_id"));
+        order.addProperty("url", url);
+        JsonObject reply = StubServer.reply(0, "订单已提交");
+        reply.add("obj", order);
+        return reply;
+    }
+
+    /**
+     * The caller orders dishes of a takeout shop (dish_list [{dish_id, num}]): an unpaid takeout
+     * bill whose money is the dishes' prices plus shipping, once the dishes reach the shop's
+     * begin_price; its page lists them.
+     */
+    private JsonObject orderTakeout(StubServer.Request request) {
+        String userId = text(user(request), "user_id");
+        JsonObject shop = shopFor(request, "takeout");
+        JsonArray lines = new JsonArray();
+        StringBuilder page = new StringBuilder();
+        double dishes = 0;
+        int count = 0;
+        for (JsonElement element : request.body.getAsJsonArray("dish_list")) {
+            JsonObject dish = store.find("o2o_dishes", "dish_id", text(element.getAsJsonObject(), "dish_id"));
+            int num = element.getAsJsonObject().get("num").getAsInt();
+            if (dish == null || !text(dish, "shop_id").equals(text(shop, "shop_id")) || num <= 0) {
+                throw new StubServer.Refused("菜品有误");
+            }
+            JsonObject line = field("dish_id", text(dish, "dish_id"));
+            line.addProperty("num", num);
+            lines.add(line);
+            dishes += number(dish, "take_price") * num;
+            count += num;
+            page.append(text(dish, "dish_name")).append(" x").append(num).append("，");
+        }
+        if (count == 0 || dishes < number(shop, "begin_price")) {
+            throw new StubServer.Refused("未达到起送价" + text(shop, "begin_price") + "元");
+        }
+        String money = String.format(Locale.ROOT, "%.2f", dishes + number(shop, "shipp_price"));
+        JsonObject bill = field("order_id", store.nextId());
+        bill.addProperty("user_id", userId);
+        bill.addProperty("shop_id", text(shop, "shop_id"));
+        bill.addProperty("money", money);
+        bill.addProperty("dish_num", String.valueOf(count));
+        bill.addProperty("cash", "0");
+        bill.addProperty("status", "待支付");
+        bill.addProperty("rate", "");
+        bill.addProperty("share_url", text(shop, "share_url"));
+        bill.addProperty("takeout_url", addPage("takeout-" + text(bill, "order_id"), "外卖订单 " + text(bill, "order_id"),
+                page + "配送费" + text(shop, "shipp_price") + "元，合计￥" + money + "，送至" + request.text("address") + "（" + request.text("use_name") + " " + request.text("tel") + "）。"));
+        bill.add("dish_list", lines);
+        store.add("o2o_takeout_bills", bill);
+        JsonObject reply = StubServer.reply(0, "下单成功");
+        reply.add("obj", withShop(bill));
+        return reply;
+    }
 
     private JsonObject withShop(JsonObject bill) {
         JsonObject shop = store.find("o2o_shops", "shop_id", text(bill, "shop_id"));
@@ -403,6 +560,7 @@ class O2ORoutes {
         review.addProperty("score", request.text("score"));
         review.addProperty("content", request.text("content"));
         review.addProperty("add_time", Store.now());
+        review.addProperty("type", bill.has("hotel_id") ? "3" : bill.has("seat_id") ? "4" : "1");
         store.add("o2o_reviews", review);
         bill.addProperty(statusField, "OVER");
         bill.addProperty("rate", request.text("score"));

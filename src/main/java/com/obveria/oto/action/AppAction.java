@@ -16,8 +16,10 @@ import com.obveria.network.action.HttpResponseHandler;
 import com.obveria.network.application.BaseApplication;
 import com.obveria.network.entity.BaseJsonEntity;
 import com.obveria.oto.app.O2OApplication;
+import com.obveria.oto.entity.DishEntity;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -201,6 +203,13 @@ public class AppAction {
 		request("getHotelDetail", DataFormType.HTTP, h, "shop_id", shopId);
 	}
 
+	/** 预订酒店房间 goodsId，应答为酒店订单 */
+	public void addHotelOrder(Context context, String shopId, String goodsId, String begin, String end, String num,
+			String name, String tel, HttpResponseHandler h) {
+		request("addHotelOrder", DataFormType.HTTP, h, "shop_id", shopId, "goods_id", goodsId, "begin_time", begin,
+				"end_time", end, "hotel_num", num, "use_name", name, "hotel_tel", tel, "user_id", userId());
+	}
+
 	public void getShopDetail(Context context, String shopId, HttpResponseHandler h) {
 		request("getShopDetail", DataFormType.HTTP, h, "shop_id", shopId, "user_id", userId());
 	}
@@ -218,10 +227,32 @@ public class AppAction {
 		request("getShopGroup", DataFormType.HTTP, h, "shop_id", shopId);
 	}
 
+	/** 商家的评价，type 为空时全部（3 酒店，4 订座）；分页 */
+	public void getShopReview(Context context, String shopId, String type, int page, HttpResponseHandler h) {
+		request("getShopReview", DataFormType.HTTP, h, "shop_id", shopId, "type", type, "page", page);
+	}
+
+	/** 商家的抢购券 */
+	public void getShopCoupon(Context context, String shopId, HttpResponseHandler h) {
+		request("getShopCoupon", DataFormType.HTTP, h, "shop_id", shopId);
+	}
+
+	/** 团购详情，含商家名称、地址与电话 */
+	public void getGroupDetail(Context context, String groupId, HttpResponseHandler h) {
+		request("getGroupDetail", DataFormType.HTTP, h, "group_id", groupId);
+	}
+
 	// ---- 订座
 
 	public void getPlaceDetail(Context context, String shopId, HttpResponseHandler h) {
 		request("getPlaceDetail", DataFormType.HTTP, h, "shop_id", shopId);
+	}
+
+	/** 订座，应答 order_id 与订单页 url */
+	public void addPlaceOrder(Context context, String shopId, String ri, String fen, String num, String name, String tel,
+			HttpResponseHandler h) {
+		request("addPlaceOrder", DataFormType.HTTP, h, "shop_id", shopId, "ri", ri, "fen", fen, "seat_num", num,
+				"use_name", name, "seat_tel", tel, "user_id", userId());
 	}
 
 	/** 订座状态 is_status（1 为已确认） */
@@ -247,6 +278,13 @@ public class AppAction {
 	/** 一个分类的菜品，分页 */
 	public void getDishs(Context context, DataFormType form, String shopId, String cateId, int page, HttpResponseHandler h) {
 		request("getDishs", form, h, "shop_id", shopId, "cate_id", cateId, "page", page);
+	}
+
+	/** 外卖下单（菜品与份数），应答为外卖订单（order_id、money、share_url、takeout_url） */
+	public void addTakeoutOrder(Context context, String shopId, List<DishEntity> dishs, String name, String tel,
+			String address, HttpResponseHandler h) {
+		request("addTakeoutOrder", DataFormType.HTTP, h, "shop_id", shopId, "dish_list", dishs, "use_name", name,
+				"tel", tel, "address", address, "user_id", userId());
 	}
 
 	// ---- 我的订单（type：0 全部，其余见订单列表的标签）

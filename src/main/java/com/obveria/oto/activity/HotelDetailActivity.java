@@ -94,6 +94,8 @@ public class HotelDetailActivity extends BaseShareActivity implements
 					.setOnSliderClickListener(this);
 			// Each slide keeps its index under "position" in its bundle, so a slide can be mapped
 			// back to its entry in silderLists.
+			// 滑动库的 getBundle 在设置 bundle 前为空
+			defaultSliderView.bundle(new Bundle());
 			defaultSliderView.getBundle().putInt("position", i);
 			slider_img.addSlider(defaultSliderView);
 		}

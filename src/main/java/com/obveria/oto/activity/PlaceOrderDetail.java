@@ -83,6 +83,8 @@ public class PlaceOrderDetail extends BaseShareActivity implements
 			defaultSliderView.image(entity.getPic())
 					.description(entity.getPic_message())
 					.setOnSliderClickListener(this);
+			// 滑动库的 getBundle 在设置 bundle 前为空
+			defaultSliderView.bundle(new Bundle());
 			defaultSliderView.getBundle().putInt("position", i);
 			slider_img.addSlider(defaultSliderView);
 		}
