@@ -184,6 +184,7 @@ public class TakeoutDishActivity extends BaseActivity implements
 		take = ParseUtils.ParseToFloat(shop.getBegin_price(), 0);
 
 		cateList.addAll(shop.getCate());
+		cateAdapter.notifyDataSetChanged();
 
 		setHeadName(shopName);
 		// Before anything is chosen, the whole minimum is still missing, e.g. take 20.0 gives
