@@ -33,7 +33,8 @@ import java.util.function.Function;
  *   begin_price, shipp_price), add_time, pic_list [{pic, pic_message}]; counts, lists and the caller's collection are assembled
  * o2o_rooms: goods_id, shop_id, goods_cate, goods_desc, goods_price; o2o_reviews: review_id, shop_id, user_name, score, content, add_time
  * o2o_dish_cates: cat_id, shop_id, cat_name; o2o_dishes: dish_id, shop_id, cat_id, dish_name, dish_pic, take_price
- * o2o_groups: group_id, shop_id, group_name, pic, group_cate, now_price; o2o_group_orders: order_id, user_id, group_id, shop_id, status, rate
+ * o2o_groups: group_id, shop_id, group_name, pic, group_cate, now_price, group_brief, message_url
+ * o2o_group_orders: order_id, user_id, group_id, shop_id, status, rate, pass [code], use_end_time, drawback_time (once a refund is asked)
  * o2o_events: event_id, shop_id, event_name, event_pic, add_time, message_url; o2o_coupons: spike_id, shop_id, spike_name, spike_pic, price, use_end_time
  * o2o_collections: user_id, shop_id
  * o2o_slides: city_id, type (1..6), top_pic, top_desc, goods_id; o2o_servers: index_type ("1" phone), i_tel, index_name, i_url, index_pic
@@ -43,7 +44,7 @@ import java.util.function.Function;
  * o2o_points: user_id, point_name, point_num, add_time
  * o2o_hotel_bills: hotel_id, user_id, shop_id, goods_cate, begin_time, end_time, hotel_num, use_name, hotel_tel, seat_status, rate
  * o2o_seat_bills: seat_id, user_id, shop_id, ri, fen, seat_num, use_name, seat_tel, seat_status, rate, is_status ("1" confirmed), use_time
- * o2o_takeout_bills: order_id, user_id, shop_id, money, dish_num, cash ("0" unpaid), status, rate, share_url, takeout_url, dish_list [{dish_id, num}]
+ * o2o_takeout_bills: order_id, user_id, shop_id, money, dish_num, cash ("0" unpaid), status, rate, share_url, takeout_url, dish_list [{dish_id, num, rate (once reviewed)}]
  * o2o_pages: path, title, body (the web pages answers name, served as HTML by StubServer)
  * </pre>
  * Statuses: NO_REVIEW (reviewable), OVER (reviewed, rate), "6" refunding, "7" refunded, else a status text.
@@ -101,8 +102,12 @@ class O2ORoutes {
         route("addPlaceReview", r -> review(r, mine(r, "o2o_seat_bills", "seat_id", "id"), "seat_status"));
         route("addGroupReview", r -> review(r, mine(r, "o2o_group_orders", "order_id", "order_id"), "status"));
         route("getNoReviewDish", this::dishesToReview);
+        route("addDishReview", this::reviewDish);
         route("getDrawback", this::refund);
+        route("getMyGroupList", r -> obj(array(groupOrders(r))));
+        route("getDrawbackDis", this::drawback);
         route("getMsgList", this::messages);
+        route("getMsgDetail", r -> obj(mine(r, "o2o_messages", "com_id", "com_id")));
         route("clearMessage", this::clearMessages);
         route("getNoticeList", this::notices);
         route("postPointList", r -> obj(page(newest(store.where("o2o_points", "user_id", text(user(r), "user_id"))), r)));
@@ -384,14 +389,19 @@ class O2ORoutes {
         return StubServer.reply(0, "订单已取消");
     }
 
-    /**
-     * Reviews a reviewable bill: a review row for its shop, the shop's score (the mean with the new
-     * score) and review count, and the bill OVER with its rate.
-     */
+    /** Reviews a reviewable bill: a review of its shop (reviewShop), and the bill OVER with its rate. */
     private JsonObject review(StubServer.Request request, JsonObject bill, String statusField) {
         if (!text(bill, statusField).equals("NO_REVIEW")) {
             throw new StubServer.Refused("该订单不能评价");
         }
+        reviewShop(request, bill);
+        bill.addProperty(statusField, "OVER");
+        bill.addProperty("rate", request.text("score"));
+        return StubServer.reply(0, "评论成功");
+    }
+
+    /** A review row for the bill's shop, the shop's score (the mean with the new score) and review count. */
+    private void reviewShop(StubServer.Request request, JsonObject bill) {
         double score = Double.parseDouble(request.text("score"));
         JsonObject shop = store.find("o2o_shops", "shop_id", text(bill, "shop_id"));
         int count = Integer.parseInt(text(shop, "rev_num"));
@@ -404,16 +414,37 @@ class O2ORoutes {
         review.addProperty("content", request.text("content"));
         review.addProperty("add_time", Store.now());
         store.add("o2o_reviews", review);
-        bill.addProperty(statusField, "OVER");
-        bill.addProperty("rate", request.text("score"));
+    }
+
+    /**
+     * Reviews one dish of a takeout bill still to be reviewed: a review of its shop (reviewShop) and
+     * the dish's rate; once every dish has one, the bill is OVER with their mean.
+     */
+    private JsonObject reviewDish(StubServer.Request request) {
+        JsonObject bill = mine(request, "o2o_takeout_bills", "order_id", "order_id");
+        List<JsonObject> lines = new ArrayList<>();
+        bill.getAsJsonArray("dish_list").forEach(line -> lines.add(line.getAsJsonObject()));
+        List<JsonObject> dish = where(where(lines, "dish_id", request.text("dish_id")), "rate", "");
+        if (!text(bill, "status").equals("NO_REVIEW") || dish.isEmpty()) {
+            throw new StubServer.Refused("该菜品不能评价");
+        }
+        reviewShop(request, bill);
+        dish.get(0).addProperty("rate", request.text("score"));
+        if (where(lines, "rate", "").isEmpty()) {
+            bill.addProperty("status", "OVER");
+            bill.addProperty("rate", String.format(Locale.ROOT, "%.1f", lines.stream().mapToDouble(line -> number(line, "rate")).average().getAsDouble()));
+        }
         return StubServer.reply(0, "评论成功");
     }
 
-    /** The dishes of a takeout bill still to be reviewed (none once it is OVER), with their counts. */
+    /** The dishes of a takeout bill still to be reviewed (none once it is OVER, nor one with a rate), with their counts. */
     private JsonObject dishesToReview(StubServer.Request request) {
         JsonObject bill = mine(request, "o2o_takeout_bills", "order_id", "order_id");
         JsonArray dishes = new JsonArray();
         for (JsonElement line : text(bill, "status").equals("NO_REVIEW") ? bill.getAsJsonArray("dish_list") : new JsonArray()) {
+            if (!text(line.getAsJsonObject(), "rate").isEmpty()) {
+                continue;
+            }
             JsonObject dish = store.find("o2o_dishes", "dish_id", text(line.getAsJsonObject(), "dish_id")).deepCopy();
             dish.add("num", line.getAsJsonObject().get("num"));
             dishes.add(dish);
@@ -428,7 +459,29 @@ class O2ORoutes {
             throw new StubServer.Refused("该订单已申请退款");
         }
         order.addProperty("status", "6");
+        order.addProperty("drawback_time", Store.now());
         return StubServer.reply(0, "退款申请已提交");
+    }
+
+    /** The caller's group-buy orders, newest first, each with its group buy's fields. */
+    private List<JsonObject> groupOrders(StubServer.Request request) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject row : store.where("o2o_group_orders", "user_id", text(user(request), "user_id"))) {
+            JsonObject order = store.find("o2o_groups", "group_id", text(row, "group_id")).deepCopy();
+            row.entrySet().forEach(field -> order.add(field.getKey(), field.getValue()));
+            orders.add(0, order);
+        }
+        return orders;
+    }
+
+    /** The refund of the caller's order of the group buy group_id: the order with its state ("6", "7") and group buy. */
+    private JsonObject drawback(StubServer.Request request) {
+        for (JsonObject order : where(groupOrders(request), "group_id", request.text("group_id"))) {
+            if (text(order, "status").matches("[67]")) {
+                return obj(order);
+            }
+        }
+        throw new StubServer.Refused("没有退款记录");
     }
 
     // ---- messages, notices

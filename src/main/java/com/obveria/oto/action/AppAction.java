@@ -289,9 +289,25 @@ public class AppAction {
 		request("getNoReviewDish", DataFormType.HTTP, h, "order_id", orderId, "user_id", userId());
 	}
 
+	/** 评价外卖订单 orderId 中的菜品 dishId */
+	public void addDishReview(Context context, String orderId, String dishId, String score, String text, HttpResponseHandler h) {
+		request("addDishReview", DataFormType.HTTP, h, "order_id", orderId, "dish_id", dishId, "score", score, "content", text,
+				"user_id", userId());
+	}
+
 	/** 团购订单退款 */
 	public void getDrawback(Context context, String orderId, HttpResponseHandler h) {
 		request("getDrawback", DataFormType.HTTP, h, "order_id", orderId, "user_id", userId());
+	}
+
+	/** 我的团购订单（含团购的名称、图片、价格、券码） */
+	public void getMyGroupList(Context context, HttpResponseHandler h) {
+		request("getMyGroupList", DataFormType.HTTP, h, "user_id", userId());
+	}
+
+	/** 我的团购 groupId 订单的退款状态 */
+	public void getDrawbackDis(Context context, String groupId, HttpResponseHandler h) {
+		request("getDrawbackDis", DataFormType.HTTP, h, "group_id", groupId, "user_id", userId());
 	}
 
 	// ---- 消息、公告与积分
@@ -299,6 +315,11 @@ public class AppAction {
 	/** 我的消息，readStatic 0 未读（读后标为已读）、1 已读 */
 	public void getMsgList(Context context, String readStatic, HttpResponseHandler h) {
 		request("getMsgList", DataFormType.HTTP, h, "is_read", readStatic, "user_id", userId());
+	}
+
+	/** 一条消息 */
+	public void getMsgDetail(Context context, String comId, HttpResponseHandler h) {
+		request("getMsgDetail", DataFormType.HTTP, h, "com_id", comId, "user_id", userId());
 	}
 
 	public void clearMessage(Context context, HttpResponseHandler h) {

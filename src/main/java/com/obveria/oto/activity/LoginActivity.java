@@ -40,6 +40,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		bindExit();
 		setHeadName("登录");
 		login_btn.setOnClickListener(this);
+		setHeadTextClick(R.string.register_text_has_null, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityForResult(new Intent(context, RegisterActivity.class), 1);
+			}
+		});
+	}
+
+	// 注册成功后用注册的手机号与密码登录
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			login_phone_edittext.setText(O2OApplication.UserPF.readUserName());
+			login_pwd_edittext.setText(O2OApplication.UserPF.readPassWord());
+			onClick(login_btn);
+		}
 	}
 
 	@Override

@@ -71,6 +71,7 @@ public class MyBillListActivity extends AlipayActivity implements
 	private int activityType = 0;
 	private String orderId;
 	private String url;
+	private String takeoutUrl;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -320,6 +321,7 @@ public class MyBillListActivity extends AlipayActivity implements
 		Intent intentOk = new Intent(context, TakeoutOkActivity.class);
 		intentOk.putExtra("orderId", orderId);
 		intentOk.putExtra("url", url);
+		intentOk.putExtra("takeout_url", takeoutUrl);
 		startActivity(intentOk);
 		finish();
 	}
@@ -378,6 +380,14 @@ public class MyBillListActivity extends AlipayActivity implements
 
 	@Override
 	public void onClickA(String id, String name, String money) {
+		// 记下支付的订单，支付成功后带到下单成功页
+		orderId = id;
+		for (MyBillBaseEntity bill : list) {
+			if (id.equals(bill.getId())) {
+				url = ((MyTakeoutBillEntity) bill).getShare_url();
+				takeoutUrl = ((MyTakeoutBillEntity) bill).getTakeout_url();
+			}
+		}
 		pay(id, name, "外卖支付", money);
 	}
 }

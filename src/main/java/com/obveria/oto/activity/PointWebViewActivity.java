@@ -1,7 +1,17 @@
 package com.obveria.oto.activity;
 
-import com.obveria.oto.base.BaseActivity;
+import android.os.Bundle;
 
-// SKELETON: to be written with its job
-public class PointWebViewActivity extends BaseActivity {
+import com.obveria.live114.R;
+
+/**
+ * 积分说明：服务器上的 point 页面
+ */
+public class PointWebViewActivity extends WebViewActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		getIntent().putExtra("WEB_TITLE", getString(R.string.point_introduce)).putExtra("WEB_URL", "point");
+		super.onCreate(savedInstanceState);
+	}
 }

@@ -34,6 +34,14 @@ public class UserSharePreference {
 		preferences.edit().putString("user_id", userId).apply();
 	}
 
+	public String readUserName() {
+		return preferences.getString("user_name", "");
+	}
+
+	public String readPassWord() {
+		return preferences.getString("pass_word", "");
+	}
+
 	public void saveUserName(String userName) {
 		preferences.edit().putString("user_name", userName).apply();
 	}
