@@ -18,6 +18,7 @@ import com.obveria.live114.server.Store;
 import com.obveria.oto.activity.HotelDetailActivity;
 import com.obveria.oto.activity.MyBillDetail;
 import com.obveria.oto.activity.MyBillListActivity;
+import com.obveria.oto.activity.TakeoutBillActivity;
 import com.obveria.oto.activity.TakeoutOkActivity;
 import com.pullrefresh.ui.PullToRefreshListView;
 
@@ -104,7 +105,7 @@ public class MyBillTest extends AccountTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Each takeout state shows as its row says (pay, review, rating, refund texts), each tab lists its states, pages of six. */
+    /** Each takeout state shows as its row says (pay, review, rating, refund texts), each tab lists its states, pages of six; a row opens the order. */
     @Test
     public void takeoutTabsListTheirStatesAndPage() {
         MyBillListActivity screen = startLoggedIn(MyBillListActivity.class, new Intent().putExtra("activityType", 2));
@@ -130,5 +131,11 @@ public class MyBillTest extends AccountTest {
         tab(screen, "已取消");
         list = bills(screen, 1);
         assertEquals("已取消", texts(row(list, 0)).get(3));
+
+        tapRow(list, 0);
+        Intent bill = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TakeoutBillActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("5", bill.getStringExtra("orderId"));
+        assertEquals(server.baseUrl() + "/o2o/page/takeout-5.html", bill.getStringExtra("takeout_url"));
     }
 }

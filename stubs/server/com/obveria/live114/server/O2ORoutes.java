@@ -44,7 +44,7 @@ import java.util.function.Function;
  * o2o_points: user_id, point_name, point_num, add_time
  * o2o_hotel_bills: hotel_id, user_id, shop_id, goods_cate, begin_time, end_time, hotel_num, use_name, hotel_tel, seat_status, rate
  * o2o_seat_bills: seat_id, user_id, shop_id, ri, fen, seat_num, use_name, seat_tel, seat_status, rate, is_status ("1" confirmed), use_time
- * o2o_takeout_bills: order_id, user_id, shop_id, money, dish_num, cash ("0" unpaid), status, rate, share_url, takeout_url, dish_list [{dish_id, num, rate (once reviewed)}]
+ * o2o_takeout_bills: order_id, user_id, shop_id, money, dish_num, cash ("0" unpaid, "1" paid), status, rate, share_url, takeout_url, dish_list [{dish_id, num, rate (once reviewed)}]
  * o2o_pages: path, title, body (the web pages answers name, served as HTML by StubServer)
  * </pre>
  * Statuses: NO_REVIEW (reviewable), OVER (reviewed, rate), "6" refunding, "7" refunded, else a status text.
