@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -91,6 +90,7 @@ public class HotelsTest extends O2OTest {
         scrollToEnd(refresh);
         settle("the second page", () -> names(list).size() == 7);
         assertEquals("松花江宾馆4号店", names(list).get(6));
+        list.setSelection(0);
 
         View tabs = hotels.findViewById(R.id.hotel_head_tab);
         choose(tabs, "区域");

@@ -38,7 +38,6 @@ import com.obveria.oto.activity.TakeoutShopDetail;
 import com.obveria.oto.activity.TakeoutSureActivity;
 import com.obveria.oto.entity.DishEntity;
 import com.obveria.oto.entity.HotelHouseEntity;
-import com.obveria.oto.entity.ShopItemEntity;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Test;

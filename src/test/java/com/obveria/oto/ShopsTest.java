@@ -8,8 +8,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** A shop's detail and its parts, the shops on a map and the way to one (J65, J68, J69, J72). */
 public class ShopsTest extends O2OTest {
@@ -105,7 +107,7 @@ public class ShopsTest extends O2OTest {
         opens(detail, R.id.shop_detail_order_layout, PlaceOrderDetail.class, "id", "1");
         opens(detail, R.id.shop_detail_group_layout, ShopGroupActivity.class, "id", "1");
         list.setSelection(list.getCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         opens(detail, R.id.foot_button, ShopReviewActivity.class, "SHOPID", "1");
 
         ShopDeatilActivity fun = start(ShopDeatilActivity.class, extras("id", "6"));
@@ -140,7 +142,7 @@ public class ShopsTest extends O2OTest {
         MapActivity map = start(MapActivity.class, extras);
         MapView view = map.findViewById(R.id.map_mapview);
         List<String> page = Arrays.asList("1", "2", "3", "4", "5", "6");
-        waitFor("the markers", () -> markers(view).stream().map(ShopsTest::shopOf).sorted().collect(java.util.stream.Collectors.toList()).equals(page));
+        waitFor("the markers", () -> markers(view).stream().map(ShopsTest::shopOf).sorted().collect(Collectors.toList()).equals(page));
         Marker shop3 = markers(view).stream().filter(m -> shopOf(m).equals("3")).findFirst().get();
         View overlay = map.findViewById(R.id.map_over_layout);
         findMarkerView(view, shop3).performClick();
@@ -187,7 +189,7 @@ public class ShopsTest extends O2OTest {
         waitFor("the events", () -> eventList.getCount() == 2);
         tapRow(eventList, "冰雕大赛");
         WebViewActivity page = next(WebViewActivity.class);
-        assertEquals(server.store().url("/o2o/page/event-2.html"), shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(server.store().url("/o2o/page/event-2.html"), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         ShopGroupActivity groups = start(ShopGroupActivity.class, extras("id", "3"));
         ListView groupList = groups.findViewById(R.id.shop_group_listview);
@@ -196,6 +198,7 @@ public class ShopsTest extends O2OTest {
         tapRow(groupList, "百元代金券");
         GroupDetailActivity group = next(GroupDetailActivity.class);
         waitFor("the group buy", () -> texts(screen(group)).containsAll(Arrays.asList("百元代金券", "￥88", "老厨家菜馆", "0451-84600003")));
+        assertEquals(server.store().url("/o2o/page/group-3.html"), shadowOf((WebView) group.findViewById(R.id.group_detail_webview)).getLastLoadedUrl());
 
         ShopCouponActivity coupons = start(ShopCouponActivity.class, extras("id", "6"));
         waitFor("the coupons", () -> texts(screen(coupons)).containsAll(Arrays.asList("乐园门票一元抢", "结束时间：2025-02-15", "抢购价￥1")));

@@ -2,6 +2,7 @@ package com.obveria.oto.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import com.obveria.oto.base.BaseActivity;
 import com.obveria.oto.entity.ShopItemEntity;
 
 /**
- * 团购详情：id 团购的图片、名称、价格、分类及商家名称、地址、电话
+ * 团购详情：id 团购的图片、名称、价格、分类，商家名称、地址、电话，及团购介绍页
  */
 public class GroupDetailActivity extends BaseActivity {
 	private Context context = this;
@@ -42,6 +43,7 @@ public class GroupDetailActivity extends BaseActivity {
 				((TextView) findViewById(R.id.group_detail_shop_textview)).setText(group.getShop_name());
 				((TextView) findViewById(R.id.group_detail_address_textview)).setText(group.getShop_address());
 				((TextView) findViewById(R.id.group_detail_phone_textview)).setText(group.getShop_tel());
+				((WebView) findViewById(R.id.group_detail_webview)).loadUrl(group.getMessage_url());
 			}
 
 			@Override
