@@ -119,46 +119,42 @@ public class ShopsTest extends O2OTest {
         opens(takeout, R.id.shop_detail_out_layout, TakeoutDishActivity.class, "id", "4");
     }
 
-    private static List<Marker> markers(MapView map) {
-        List<Marker> markers = new ArrayList<>();
+    /** The marker views on the map. */
+    private static List<View> markers(MapView map) {
+        List<View> markers = new ArrayList<>();
         for (int i = 0; i < map.getChildCount(); i++) {
             if (map.getChildAt(i).getTag() instanceof Marker) {
-                markers.add((Marker) map.getChildAt(i).getTag());
+                markers.add(map.getChildAt(i));
             }
         }
         return markers;
     }
 
-    private static String shopOf(Marker marker) {
-        return ((ShopItemEntity) marker.getExtraInfo().get("info")).getShop_id();
+    private static String shopOf(View marker) {
+        return ((ShopItemEntity) ((Marker) marker.getTag()).getExtraInfo().get("info")).getShop_id();
     }
 
-    /** J68: after the fix, a marker for each shop of the server's first page; a marker's overlay opens its shop. */
+    /** J68: after the fix, a marker for each of the nearest shops the server answers; a marker's overlay opens its shop. */
     @Test
     public void mapShowsTheShopsAroundAndOpensTheOneTapped() {
         System.setProperty("live114.location", "45.77,126.62");
-        Intent extras = extras("cate", "0", "area", "0", "order", "0");
-        extras.putExtra(MapActivity.LISTS, new ArrayList<ShopItemEntity>());
+        ShopItemEntity hotel = new ShopItemEntity();
+        hotel.setShop_id("9");
+        hotel.setShop_pic(server.store().url("/img/o2o/shop-9.jpg"));
+        hotel.setShop_lat("45.7380");
+        hotel.setShop_lng("126.6620");
+        Intent extras = extras("cate", "0", "area", "0", "order", "distance");
+        extras.putExtra(MapActivity.LISTS, new ArrayList<>(Arrays.asList(hotel)));
         MapActivity map = start(MapActivity.class, extras);
         MapView view = map.findViewById(R.id.map_mapview);
-        List<String> page = Arrays.asList("1", "2", "3", "4", "5", "6");
-        waitFor("the markers", () -> markers(view).stream().map(ShopsTest::shopOf).sorted().collect(Collectors.toList()).equals(page));
-        Marker shop3 = markers(view).stream().filter(m -> shopOf(m).equals("3")).findFirst().get();
+        List<String> page = Arrays.asList("3", "1", "10", "7", "2", "9");
+        waitFor("the markers", () -> markers(view).stream().map(ShopsTest::shopOf).collect(Collectors.toList()).containsAll(page));
         View overlay = map.findViewById(R.id.map_over_layout);
-        findMarkerView(view, shop3).performClick();
+        markers(view).stream().filter(marker -> shopOf(marker).equals("3")).findFirst().get().performClick();
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals("老厨家菜馆", ((TextView) map.findViewById(R.id.map_name_tv)).getText().toString());
         click(overlay);
         assertEquals("3", started(ShopDeatilActivity.class).getStringExtra("id"));
-    }
-
-    private static View findMarkerView(MapView map, Marker marker) {
-        for (int i = 0; i < map.getChildCount(); i++) {
-            if (map.getChildAt(i).getTag() == marker) {
-                return map.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** J69: the shop's marker; 导航 needs a fix, then asks for the Baidu Maps app, which is not installed here. */
