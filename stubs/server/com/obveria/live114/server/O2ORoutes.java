@@ -45,6 +45,7 @@ import java.util.function.Function;
  * o2o_seat_bills: seat_id, user_id, shop_id, ri, fen, seat_num, use_name, seat_tel, seat_status, rate, is_status ("1" confirmed), use_time
  * o2o_takeout_bills: order_id, user_id, shop_id, money, dish_num, cash ("0" unpaid), status, rate, share_url, takeout_url, dish_list [{dish_id, num}]
  * o2o_pages: path, title, body (the web pages answers name, served as HTML by StubServer)
+ * o2o_feedback: feedback_id, user_id ("" logged out), content, add_time
  * </pre>
  * Statuses: NO_REVIEW (reviewable), OVER (reviewed, rate), "6" refunding, "7" refunded, else a status text.
  */
@@ -79,6 +80,13 @@ class O2ORoutes {
         route("getGoodList", r -> obj(array(store.table("o2o_goods"))));
         route("getMoreUrl", r -> obj(field("message_url", text(store.table("o2o_app").get(0), "more_url"))));
         route("updateAppInfo", r -> obj(store.table("o2o_app").get(0)));
+        route("getCityList", r -> obj(array(store.table("o2o_cities"))));
+        route("getActionShops", r -> obj(array(shops(r, r.text("action")))));
+        route("getGroupList", r -> obj(array(inCity("o2o_groups", r))));
+        route("getSpikeList", r -> obj(array(inCity("o2o_coupons", r))));
+        route("getSpikeDetail", this::spike);
+        route("getEventList", r -> obj(array(newest(inCity("o2o_events", r)))));
+        route("addFeedback", this::feedback);
         route("getShopAddress", this::areas);
         route("getHotelOrderList", r -> obj(page(shops(r, "hotel"), r)));
         route("getShopList", r -> obj(page(shops(r, ""), r)));
@@ -242,6 +250,48 @@ class O2ORoutes {
         return obj(data);
     }
 
+    /** The rows of a table whose shop lies in the body's city, each with its shop's name and address. */
+    private List<JsonObject> inCity(String table, StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : store.table(table)) {
+            JsonObject shop = store.find("o2o_shops", "shop_id", text(row, "shop_id"));
+            if (text(shop, "city_id").equals(request.text("city_id"))) {
+                JsonObject copy = row.deepCopy();
+                copy.addProperty("shop_name", text(shop, "shop_name"));
+                copy.addProperty("shop_address", text(shop, "shop_address"));
+                found.add(copy);
+            }
+        }
+        return found;
+    }
+
+    /** The coupon {spike_id} with its shop's name, address and phone. */
+    private JsonObject spike(StubServer.Request request) {
+        JsonObject coupon = store.find("o2o_coupons", "spike_id", request.text("spike_id"));
+        if (coupon == null) {
+            throw new StubServer.Refused("抢购券不存在");
+        }
+        JsonObject shop = store.find("o2o_shops", "shop_id", text(coupon, "shop_id"));
+        JsonObject detail = coupon.deepCopy();
+        detail.addProperty("shop_name", text(shop, "shop_name"));
+        detail.addProperty("shop_address", text(shop, "shop_address"));
+        detail.addProperty("shop_tel", text(shop, "shop_tel"));
+        return obj(detail);
+    }
+
+    /** Keeps the feedback (o2o_feedback: feedback_id, user_id, content, add_time); the caller may be logged out. */
+    private JsonObject feedback(StubServer.Request request) {
+        if (request.text("content").isEmpty()) {
+            throw new StubServer.Refused("请输入反馈内容");
+        }
+        JsonObject row = field("feedback_id", store.nextId());
+        row.addProperty("user_id", request.text("user_id"));
+        row.addProperty("content", request.text("content"));
+        row.addProperty("add_time", Store.now());
+        store.add("o2o_feedback", row);
+        return StubServer.reply(0, "感谢您的反馈");
+    }
+
     /** The city's areas, each with its sub-areas (son). */
     private JsonObject areas(StubServer.Request request) {
         List<JsonObject> areas = store.where("o2o_areas", "city_id", request.text("city_id"));
@@ -261,7 +311,7 @@ class O2ORoutes {
     /**
      * The shops of the body's city (any city without one) whose shop_action has the action, whose
      * name has the keyword, of the category cate and in the area or sub-area area ("0" any), in
-     * the body's order.
+     * the body's order; each row has its review count also as num and its category's name.
      */
     private List<JsonObject> shops(StubServer.Request request, String action) {
         List<JsonObject> found = new ArrayList<>();
@@ -270,7 +320,10 @@ class O2ORoutes {
             boolean inArea = any(request.text("area"), text(shop, "area_id")) || request.text("area").equals(text(area, "parent_id"));
             if (any(request.text("city_id"), text(shop, "city_id")) && text(shop, "shop_action").contains(action) && inArea
                     && text(shop, "shop_name").contains(request.text("keyword")) && any(request.text("cate"), text(shop, "cat_id"))) {
-                found.add(shop);
+                JsonObject row = shop.deepCopy();
+                row.addProperty("num", text(shop, "rev_num"));
+                row.addProperty("cat_name", text(store.find("o2o_cates", "cat_id", text(shop, "cat_id")), "cat_name"));
+                found.add(row);
             }
         }
         return sorted(found, request.text("order"), request);

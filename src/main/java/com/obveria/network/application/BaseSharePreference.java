@@ -17,4 +17,8 @@ public class BaseSharePreference {
 	public String readChooseCity() {
 		return preferences.getString("choose_city", "哈尔滨");
 	}
+
+	public void saveChooseCity(String city) {
+		preferences.edit().putString("choose_city", city).apply();
+	}
 }

@@ -171,6 +171,41 @@ public class AppAction {
 		request("updateAppInfo", DataFormType.HTTP, h);
 	}
 
+	/** 城市列表 */
+	public void getCityList(Context context, HttpResponseHandler h) {
+		request("getCityList", DataFormType.HTTP, h);
+	}
+
+	/** 城市中有某项服务（takeout、seat）的商家 */
+	public void getActionShops(Context context, String action, String cityId, HttpResponseHandler h) {
+		request("getActionShops", DataFormType.HTTP, h, "action", action, "city_id", cityId);
+	}
+
+	/** 城市的团购 */
+	public void getGroupList(Context context, String cityId, HttpResponseHandler h) {
+		request("getGroupList", DataFormType.HTTP, h, "city_id", cityId);
+	}
+
+	/** 城市的抢购券 */
+	public void getSpikeList(Context context, String cityId, HttpResponseHandler h) {
+		request("getSpikeList", DataFormType.HTTP, h, "city_id", cityId);
+	}
+
+	/** 抢购券详情与其商家 */
+	public void getSpikeDetail(Context context, String id, HttpResponseHandler h) {
+		request("getSpikeDetail", DataFormType.HTTP, h, "spike_id", id);
+	}
+
+	/** 城市的活动 */
+	public void getEventList(Context context, String cityId, HttpResponseHandler h) {
+		request("getEventList", DataFormType.HTTP, h, "city_id", cityId);
+	}
+
+	/** 意见反馈 */
+	public void addFeedback(Context context, String content, HttpResponseHandler h) {
+		request("addFeedback", DataFormType.HTTP, h, "content", content, "user_id", userId());
+	}
+
 	// ---- 商家
 
 	/** 所选城市的区域（含子区域） */

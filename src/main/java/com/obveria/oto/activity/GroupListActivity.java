@@ -1,7 +1,74 @@
 package com.obveria.oto.activity;
 
-import com.obveria.oto.base.BaseActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
 
-// SKELETON: to be written with its job
-public class GroupListActivity extends BaseActivity {
+import cn.zcx.android.widget.util.ToastUtil;
+
+import com.obveria.live114.R;
+import com.obveria.network.action.HttpResponseHandler;
+import com.obveria.network.entity.BaseJsonEntity;
+import com.obveria.network.utils.FastJsonUtils;
+import com.obveria.oto.action.AppAction;
+import com.obveria.oto.adapter.GroupAdapter;
+import com.obveria.oto.app.O2OApplication;
+import com.obveria.oto.base.BaseActivity;
+import com.obveria.oto.entity.ShopItemEntity;
+
+import java.util.ArrayList;
+
+/**
+ * 团购列表：城市的团购，点击查看团购详情
+ */
+public class GroupListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+	private ListView type_listview;
+	private ArrayList<ShopItemEntity> list = new ArrayList<ShopItemEntity>();
+	private GroupAdapter adapter;
+	private Context context = this;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_type_list);
+		bindExit();
+		setHeadName(R.string.group_list);
+		type_listview = (ListView) findViewById(R.id.type_listview);
+		adapter = new GroupAdapter(context, list);
+		type_listview.setAdapter(adapter);
+		type_listview.setOnItemClickListener(this);
+		getData();
+	}
+
+	private void getData() {
+		showProgressDialog(R.string.please_wait);
+		AppAction.getInstance().getGroupList(context, O2OApplication.UserPF.readCity_id(), new HttpResponseHandler() {
+			@Override
+			public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+				list.addAll(FastJsonUtils.getObjectsList(baseJson.getObj(), ShopItemEntity.class));
+				adapter.notifyDataSetChanged();
+			}
+
+			@Override
+			public void onResponeseFail(Throwable reason, String e) {
+				super.onResponeseFail(reason, e);
+				ToastUtil.Show(context, e);
+			}
+
+			@Override
+			public void onResponesefinish() {
+				dismissProgressDialog();
+			}
+		});
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Intent intent = new Intent(context, GroupDetailActivity.class);
+		intent.putExtra("id", list.get(position).getGroup_id());
+		startActivity(intent);
+	}
 }

@@ -45,4 +45,12 @@ public class UserSharePreference {
 	public void saveAdvertisementUrl(String url) {
 		preferences.edit().putString("advertisement_url", url).apply();
 	}
+
+	public String readAdvertisementUrl() {
+		return preferences.getString("advertisement_url", "");
+	}
+
+	public void saveCity_id(String cityId) {
+		preferences.edit().putString("city_id", cityId).apply();
+	}
 }

@@ -1,9 +1,12 @@
 package com.obveria.oto.entity;
 
 /**
- * 我的秒杀券
+ * 我的秒杀券；抢购列表中的秒杀券
  */
 public class MyCouponEntity {
+	private String spike_id;
+	private String shop_id;
+	private String price;
 	private String spike_pic;
 	private String spike_name;
 	private String use_end_time;
@@ -48,5 +51,29 @@ public class MyCouponEntity {
 
 	public void setIs_use(boolean is_use) {
 		this.is_use = is_use;
+	}
+
+	public String getSpike_id() {
+		return spike_id;
+	}
+
+	public void setSpike_id(String spike_id) {
+		this.spike_id = spike_id;
+	}
+
+	public String getShop_id() {
+		return shop_id;
+	}
+
+	public void setShop_id(String shop_id) {
+		this.shop_id = shop_id;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public void setPrice(String price) {
+		this.price = price;
 	}
 }

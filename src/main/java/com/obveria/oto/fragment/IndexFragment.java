@@ -593,7 +593,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 				SilderImageEntity entity = silderLists.get(i);
 				DefaultSliderView defaultSliderView = new DefaultSliderView(
 						context);
-				defaultSliderView.image(entity.getTop_pic())
+				defaultSliderView.image(entity.getTop_pic()).bundle(new Bundle())
 						.setOnSliderClickListener(IndexFragment.this);
 				defaultSliderView.getBundle().putInt("position", i);
 				index_slider_img.addSlider(defaultSliderView);
@@ -609,7 +609,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 				final AdvertisementEntity entity = silderSamallLists.get(i);
 				DefaultSliderView defaultSliderView = new DefaultSliderView(
 						context);
-				defaultSliderView.image(entity.getA_pic())
+				defaultSliderView.image(entity.getA_pic()).bundle(new Bundle())
 						.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
 							public void onSliderClick(BaseSliderView slider) {
 								Intent intent = new Intent();
@@ -783,7 +783,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		if (goodList.size() > 0) {
 			shopDisGridViewarry.clear();
 			BigDecimal b1 = new BigDecimal(Double.toString(goodList.size()));
-			BigDecimal b2 = new BigDecimal(Double.toString(6.0));
+			BigDecimal b2 = new BigDecimal(Double.toString(4.0));
 			int PageCount = (int) Math.ceil(b1.divide(b2,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			for (int i = 0; i < PageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
