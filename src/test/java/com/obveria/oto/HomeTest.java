@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.google.gson.JsonObject;
@@ -82,7 +82,7 @@ public class HomeTest extends O2OTest {
     private static ActivityController<MainActivity> startHome() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(context(), MainActivity.class)).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
 
@@ -90,7 +90,7 @@ public class HomeTest extends O2OTest {
     private static MainActivity o2oHome() {
         MainActivity main = startHome().get();
         waitFor("the home", () -> !shops(main).isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null
-                && started() instanceof Intent);
+                && started() != null);
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         assertEquals(AdvertisementActivity.class.getName(), next().getComponent().getClassName());
         return main;
@@ -397,7 +397,7 @@ public class HomeTest extends O2OTest {
         Set<String> names = new TreeSet<>();
         for (int i = 0; i < pages.getAdapter().getCount(); i++) {
             pages.setCurrentItem(i, false);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             names.addAll(texts(pages));
         }
         return names;

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The README's second start command (mvn -B test -Dtest=StartO2O): the host's part only. It starts
@@ -37,9 +38,12 @@ public class StartO2O extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context(), MainActivity.class)).setup().get();
         PullToRefreshListView list = main.findViewById(R.id.index_list_refresh_listview);
         waitFor("the home", () -> list.getRefreshableView().getAdapter().getCount() > 2);
-        long imagesLoaded = System.currentTimeMillis() + 1500;
-        waitFor("the pictures", () -> System.currentTimeMillis() > imagesLoaded);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The pictures load and the slides move on as the clock goes.
+        long imagesLoaded = System.currentTimeMillis() + 3000;
+        waitFor("the pictures", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return System.currentTimeMillis() > imagesLoaded;
+        });
 
         View screen = main.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder();
