@@ -160,7 +160,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j59_homeShowsTheServersAnswersPagesItsShopsAndStartsAgainFromTheStoredAnswers() {
+    public void homeShowsTheServersAnswersPagesItsShopsAndStartsAgainFromTheStoredAnswers() {
         ActivityController<MainActivity> first = startHome();
         MainActivity main = first.get();
         waitFor("the home", () -> shops(main).size() == 6);
@@ -197,7 +197,7 @@ public class HomeTest extends O2OTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void j59_typeGridOpensEachListAndItsRowsTheirScreens() {
+    public void typeGridOpensEachListAndItsRowsTheirScreens() {
         MainActivity main = o2oHome();
         Object[][] types = {
             {"团购", GroupListActivity.class, "双人下午茶", GroupDetailActivity.class, "id", "1"},
@@ -220,7 +220,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j59_searchFindsTheCitysShopsByName() {
+    public void searchFindsTheCitysShopsByName() {
         MainActivity main = o2oHome();
         click(main.findViewById(R.id.index_message_img));
         IndexSearchShopActivity search = next(IndexSearchShopActivity.class);
@@ -237,7 +237,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j60_aCategoryShowsItsShopsPageByPageAndARowOpensTheShop() {
+    public void aCategoryShowsItsShopsPageByPageAndARowOpensTheShop() {
         List<JsonObject> added = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             JsonObject more = shop("3").deepCopy();
@@ -279,7 +279,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j61_aNewCityIsKeptAndReloadsTheHome() {
+    public void aNewCityIsKeptAndReloadsTheHome() {
         MainActivity main = o2oHome();
         click(main.findViewById(R.id.window_head_left_check));
         ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
@@ -311,7 +311,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j62_theHotlineAndAPhoneTileDialAfterTheirConfirmation() {
+    public void theHotlineAndAPhoneTileDialAfterTheirConfirmation() {
         MainActivity main = o2oHome();
         click(main.findViewById(R.id.index_114_img));
         confirmAndDial("0451114");
@@ -320,7 +320,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j63_theHomeShowsTheDownloadedAdvertisementAndInstallsTheServedUpdate() throws Exception {
+    public void theHomeShowsTheDownloadedAdvertisementAndInstallsTheServedUpdate() throws Exception {
         startHome();
         waitFor("the advertisement", () -> started() != null);
         assertTrue(new File(O2OApplication.DEFAULT_IMAGE_FOLDER, "image_advertisement.jpg").length() > 0);
@@ -343,7 +343,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j64_tilesGoodsBannersAndMoreOpenTheirPages() {
+    public void tilesGoodsBannersAndMoreOpenTheirPages() {
         MainActivity main = o2oHome();
         tap(main.findViewById(R.id.index_server_viewpager), "公交查询");
         assertOpened(eMainActivity.class, "公交查询", "/o2o/page/bus.html");
@@ -366,7 +366,7 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
-    public void j64_aSlideOfEachTypeOpensItsScreen() {
+    public void aSlideOfEachTypeOpensItsScreen() {
         MainActivity main = o2oHome();
         SliderLayout slides = main.findViewById(R.id.index_slider_img);
         Object[][] screens = {{GroupDetailActivity.class, "2"}, {CouponDetailActivity.class, "1"},

@@ -53,7 +53,7 @@ public class MoreTest extends O2OTest {
     }
 
     @Test
-    public void j80_morePagesFeedbackAndClearingTheCache() throws Exception {
+    public void morePagesFeedbackAndClearingTheCache() throws Exception {
         MoreActivity more = start(MoreActivity.class, null);
         int[] rows = {R.id.more_about_layout, R.id.more_privacy_layout, R.id.more_help_layout, R.id.more_share_layout};
         String[][] pages = {{"关于我们", "yz_about"}, {"隐私政策", "privacy"}, {"用户帮助", "help"}, {"二维码分享", "code_img"}};
@@ -87,7 +87,7 @@ public class MoreTest extends O2OTest {
     }
 
     @Test
-    public void j63_moreDownloadsTheServedUpdateAndRefusesItsForeignSignature() throws Exception {
+    public void moreDownloadsTheServedUpdateAndRefusesItsForeignSignature() throws Exception {
         MoreActivity more = start(MoreActivity.class, null);
         click(more.findViewById(R.id.more_update_layout));
         waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
