@@ -15,7 +15,6 @@ import android.widget.ListView;
 import com.obveria.live114.R;
 import com.obveria.live114.ServerTest;
 import com.obveria.oto.activity.LoginActivity;
-import com.obveria.oto.app.AppManager;
 import com.pullrefresh.ui.PullToRefreshListView;
 
 import org.junit.Before;
@@ -28,12 +27,9 @@ import java.time.Duration;
 /** The oto screens, started by intent as the host starts them, against the server stand-in. */
 public abstract class O2OTest extends ServerTest {
 
-    /** A new run of the app: no oto screen from the tests before is still known, no location fix is kept. */
+    /** A new run of the app: no location fix is kept. */
     @Before
     public void newO2OProcess() throws Exception {
-        Field instance = AppManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Field located = com.obveria.oto.utils.LocationUtil.class.getDeclaredField("hasLocation");
         located.setAccessible(true);
         located.set(null, false);

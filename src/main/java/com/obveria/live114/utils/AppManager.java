@@ -43,6 +43,19 @@ public class AppManager {
     }
 
     /**
+     * 取得该类还在的Activity，最近打开的优先；没有则为 null
+     */
+    public Activity getActivity(Class<?> cls) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            Activity activity = activityStack.get(i);
+            if (activity.getClass().equals(cls) && !activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /**
      * 结束所有Activity
      */
     public void finishAllActivity() {

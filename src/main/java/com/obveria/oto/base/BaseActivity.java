@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obveria.live114.R;
-import com.obveria.oto.app.AppManager;
+import com.obveria.live114.utils.AppManager;
 
 /**
  * 基础 Activity：头部栏与等待对话框

@@ -4,19 +4,10 @@ package com.obveria.oto.entity;
  * 商铺活动
  */
 public class EventEntity {
-	private String event_id;
 	private String event_name;
 	private String event_pic;
 	private String add_time;
 	private String message_url;
-
-	public String getEvent_id() {
-		return event_id;
-	}
-
-	public void setEvent_id(String event_id) {
-		this.event_id = event_id;
-	}
 
 	public String getEvent_name() {
 		return event_name;

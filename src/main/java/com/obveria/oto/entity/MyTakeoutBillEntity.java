@@ -17,10 +17,6 @@ public class MyTakeoutBillEntity extends MyBillBaseEntity {
 	private String share_url;
 	private String takeout_url;
 
-	public String getOrder_id() {
-		return order_id;
-	}
-
 	public void setOrder_id(String order_id) {
 		this.order_id = order_id;
 	}
@@ -49,16 +45,8 @@ public class MyTakeoutBillEntity extends MyBillBaseEntity {
 		this.shop_pic = shop_pic;
 	}
 
-	public String getMoney() {
-		return money;
-	}
-
 	public void setMoney(String money) {
 		this.money = money;
-	}
-
-	public String getDish_num() {
-		return dish_num;
 	}
 
 	public void setDish_num(String dish_num) {

@@ -4,20 +4,11 @@ package com.obveria.oto.entity;
  * 通知，is_read 为 1 时已读
  */
 public class NoticeEntity {
-	private String notice_id;
 	private String title;
 	private String pic;
 	private String add_time;
 	private String message_url;
 	private String is_read;
-
-	public String getNotice_id() {
-		return notice_id;
-	}
-
-	public void setNotice_id(String notice_id) {
-		this.notice_id = notice_id;
-	}
 
 	public String getTitle() {
 		return title;
