@@ -44,7 +44,6 @@ import com.obveria.oto.activity.WebViewActivity;
 import com.obveria.oto.activity.eMainActivity;
 import com.obveria.oto.app.O2OApplication;
 import com.obveria.oto.entity.ShopItemEntity;
-import com.obveria.oto.entity.TypeEntity;
 import com.obveria.oto.fragment.IndexFragment;
 import com.obveria.oto.fragment.ShopFragment;
 import com.pullrefresh.ui.PullToRefreshListView;
@@ -61,6 +60,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -134,16 +134,6 @@ public class HomeTest extends O2OTest {
         }
     }
 
-    /** Taps the type of the home's type grid, which may lie below the grid's fold. */
-    private static void tapType(MainActivity main, String name) {
-        GridView grid = main.findViewById(R.id.index_type_gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((TypeEntity) grid.getAdapter().getItem(i)).getCat_name().equals(name)) {
-                grid.performItemClick(null, i, 0);
-            }
-        }
-    }
-
     private static int pages(MainActivity main, int pager) {
         return ((ViewPager) main.findViewById(pager)).getAdapter().getCount();
     }
@@ -199,6 +189,9 @@ public class HomeTest extends O2OTest {
     @Test
     public void typeGridOpensEachListAndItsRowsTheirScreens() {
         MainActivity main = o2oHome();
+        GridView grid = main.findViewById(R.id.index_type_gridview);
+        assertEquals(6, grid.getChildCount());
+        assertTrue(grid.getChildAt(5).getBottom() <= grid.getHeight());
         Object[][] types = {
             {"团购", GroupListActivity.class, "双人下午茶", GroupDetailActivity.class, "id", "1"},
             {"外卖", TakeoutActivity.class, "老厨家菜馆", TakeoutDishActivity.class, "id", "3"},
@@ -207,7 +200,7 @@ public class HomeTest extends O2OTest {
             {"抢购", CouponGridActivity.class, "红肠五折券", CouponDetailActivity.class, "id", "1"},
         };
         for (Object[] type : types) {
-            tapType(main, (String) type[0]);
+            tap(grid, (String) type[0]);
             Activity screen = next((Class<Activity>) type[1]);
             waitFor("the rows of " + type[0], () -> withText(screen.getWindow().getDecorView(), (String) type[2]) != null);
             tap(screen.getWindow().getDecorView(), (String) type[2]);
@@ -215,7 +208,7 @@ public class HomeTest extends O2OTest {
             assertEquals(((Class<?>) type[3]).getName(), intent.getComponent().getClassName());
             assertEquals(type[5], intent.getStringExtra((String) type[4]));
         }
-        tapType(main, "酒店");
+        tap(grid, "酒店");
         assertEquals(HotelListActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -254,7 +247,17 @@ public class HomeTest extends O2OTest {
 
     private static void categoryShops() {
         MainActivity main = o2oHome();
+        ListView home = list(main).getRefreshableView();
+        home.setSelection(home.getHeaderViewsCount() + shops(main).indexOf("冰雪欢乐汇"));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(home, "冰雪欢乐汇");
+        View detail = next(ShopDeatilActivity.class).getWindow().getDecorView();
+        assertEquals(Arrays.asList("1", "2", "1"), Arrays.asList(text(detail, R.id.shop_detail_group_num_textview),
+                text(detail, R.id.shop_detail_event_num_textview), text(detail, R.id.shop_detail_coupon_num_textview)));
+
         tap(main.findViewById(R.id.index_more_viewpager), "美食");
+        // The category's list loads after its refresh delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(IndexFragment.getInstance().isHidden());
         assertEquals("美食", text(main.getWindow().getDecorView(), R.id.window_head_name));
         PullToRefreshListView list = main.findViewById(R.id.shop_list_refresh_listview);

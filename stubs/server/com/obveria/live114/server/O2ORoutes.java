@@ -323,7 +323,7 @@ class O2ORoutes {
     /**
      * The shops of the body's city (any city without one) whose shop_action has the action, whose
      * name has the keyword, of the category cate and in the area or sub-area area ("0" any), in
-     * the body's order; each row has its review count also as num and its category's name.
+     * the body's order; each row counted as the detail counts it.
      */
     private List<JsonObject> shops(StubServer.Request request, String action) {
         List<JsonObject> found = new ArrayList<>();
@@ -332,10 +332,7 @@ class O2ORoutes {
             boolean inArea = any(request.text("area"), text(shop, "area_id")) || request.text("area").equals(text(area, "parent_id"));
             if (any(request.text("city_id"), text(shop, "city_id")) && text(shop, "shop_action").contains(action) && inArea
                     && text(shop, "shop_name").contains(request.text("keyword")) && any(request.text("cate"), text(shop, "cat_id"))) {
-                JsonObject row = shop.deepCopy();
-                row.addProperty("num", text(shop, "rev_num"));
-                row.addProperty("cat_name", text(store.find("o2o_cates", "cat_id", text(shop, "cat_id")), "cat_name"));
-                found.add(row);
+                found.add(counted(shop));
             }
         }
         return sorted(found, request.text("order"), request);
@@ -361,10 +358,24 @@ class O2ORoutes {
     }
 
     /**
-     * The shop {shop_id} as every screen reads it: its row with the review count also as num, its
-     * category's name, its album (shop_pic_list), rooms (goods_list), newest five reviews
-     * (review_index), dish categories (cate), the counts of its group buys, events and coupons, and
-     * collection "1" when the caller collected it.
+     * A copy of the shop's row with its review count also as num, its category's name and the
+     * counts of its group buys, events and coupons.
+     */
+    private JsonObject counted(JsonObject row) {
+        String id = text(row, "shop_id");
+        JsonObject shop = row.deepCopy();
+        shop.addProperty("num", text(row, "rev_num"));
+        shop.addProperty("cat_name", text(store.find("o2o_cates", "cat_id", text(row, "cat_id")), "cat_name"));
+        shop.addProperty("group_num", String.valueOf(store.where("o2o_groups", "shop_id", id).size()));
+        shop.addProperty("event_num", String.valueOf(store.where("o2o_events", "shop_id", id).size()));
+        shop.addProperty("spike_num", String.valueOf(store.where("o2o_coupons", "shop_id", id).size()));
+        return shop;
+    }
+
+    /**
+     * The shop {shop_id} as every screen reads it: its row counted, its album (shop_pic_list), rooms
+     * (goods_list), newest five reviews (review_index), dish categories (cate), and collection "1"
+     * when the caller collected it.
      */
     private JsonObject shop(StubServer.Request request) {
         JsonObject row = store.find("o2o_shops", "shop_id", request.text("shop_id"));
@@ -372,9 +383,7 @@ class O2ORoutes {
             throw new StubServer.Refused("商家不存在");
         }
         String id = text(row, "shop_id");
-        JsonObject shop = row.deepCopy();
-        shop.addProperty("num", text(row, "rev_num"));
-        shop.addProperty("cat_name", text(store.find("o2o_cates", "cat_id", text(row, "cat_id")), "cat_name"));
+        JsonObject shop = counted(row);
         JsonArray album = new JsonArray();
         row.getAsJsonArray("pic_list").forEach(pic -> album.add(pic.getAsJsonObject().get("pic")));
         shop.add("shop_pic_list", album);
@@ -382,9 +391,6 @@ class O2ORoutes {
         List<JsonObject> reviews = newest(store.where("o2o_reviews", "shop_id", id));
         shop.add("review_index", array(reviews.subList(0, Math.min(5, reviews.size()))));
         shop.add("cate", array(store.where("o2o_dish_cates", "shop_id", id)));
-        shop.addProperty("group_num", String.valueOf(store.where("o2o_groups", "shop_id", id).size()));
-        shop.addProperty("event_num", String.valueOf(store.where("o2o_events", "shop_id", id).size()));
-        shop.addProperty("spike_num", String.valueOf(store.where("o2o_coupons", "shop_id", id).size()));
         shop.addProperty("collection", collections(request).isEmpty() ? "0" : "1");
         return shop;
     }
