@@ -57,6 +57,9 @@ public class AsyncCallBack<T> implements Callback {
             if (response.isSuccessful()) {
                 result = gson.fromJson(response.body().string(), clazz);
             }
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
         } catch (RuntimeException e) {
             result = null;
         } finally {
