@@ -23,11 +23,11 @@ public class SuperWebActivity extends BaseAgentWebActivity {
     @BindView(R.id.tv_super_title)
     TextView tvSuperTitle;
     private static String WEB_URL = null;
+    private static final String EXTRA_WEB_URL = "super_web_url";
 
     public static void startSuperWebActivity(Context context, String webUrl) {
-        // The URL travels in a static field, not in the Intent, so getUrl returns whatever the
-        // most recent call stored.
-        context.startActivity(new Intent(context, SuperWebActivity.class));
+        // The URL travels in the Intent, so each activity instance loads the address it was started with.
+        context.startActivity(new Intent(context, SuperWebActivity.class).putExtra(EXTRA_WEB_URL, webUrl));
         WEB_URL = webUrl;
     }
 
@@ -41,7 +41,7 @@ public class SuperWebActivity extends BaseAgentWebActivity {
     @Nullable
     protected String getUrl() {
 
-        return WEB_URL;
+        return getIntent().getStringExtra(EXTRA_WEB_URL);
     }
 
     @Override
@@ -62,6 +62,14 @@ public class SuperWebActivity extends BaseAgentWebActivity {
         // Binding must follow setContentView so that the annotated views exist in the layout.
         ButterKnife.bind(this);
         mContext = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_super_back)
