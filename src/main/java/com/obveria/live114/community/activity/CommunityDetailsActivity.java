@@ -120,6 +120,8 @@ public class CommunityDetailsActivity extends BaseActivity {
     private Context context;
     private LinearLayoutManager layoutManager; //RecyclerView 管理器
     private static String mArticleId;
+    private static final String EXTRA_ARTICLE_ID = "articleId";
+    private String detailArticleId;
     private String commentStr; //评论字符串
     private CommunityDetailsAdapter communityDetailsAdapter; //全部评论 适配器
     /**
@@ -180,13 +182,12 @@ public class CommunityDetailsActivity extends BaseActivity {
 
 
     /**
-     * Stores the id in a static field rather than the Intent, so the page shows whichever article
-     * the last starter call set. This overload leaves fromType and homeHtName as an earlier call
-     * set them.
+     * Passes the id in the Intent, so each page keeps the article it was started with. This
+     * overload leaves fromType and homeHtName as an earlier call set them.
      */
     public static void startCommunityDetailsActivity(Context context, String mArticleId) {
         CommunityDetailsActivity.mArticleId = mArticleId;
-        context.startActivity(new Intent(context, CommunityDetailsActivity.class));
+        context.startActivity(new Intent(context, CommunityDetailsActivity.class).putExtra(EXTRA_ARTICLE_ID, mArticleId));
     }
 
     /**
@@ -195,7 +196,7 @@ public class CommunityDetailsActivity extends BaseActivity {
     public static void startCommunityDetailsActivity(Context context, String mArticleId, String mFromType) {
         CommunityDetailsActivity.mArticleId = mArticleId;
         CommunityDetailsActivity.fromType = mFromType;
-        context.startActivity(new Intent(context, CommunityDetailsActivity.class));
+        context.startActivity(new Intent(context, CommunityDetailsActivity.class).putExtra(EXTRA_ARTICLE_ID, mArticleId));
     }
 
     /**
@@ -205,7 +206,7 @@ public class CommunityDetailsActivity extends BaseActivity {
         CommunityDetailsActivity.mArticleId = mArticleId;
         CommunityDetailsActivity.fromType = mFromType;
         CommunityDetailsActivity.homeHtName = htName;
-        context.startActivity(new Intent(context, CommunityDetailsActivity.class));
+        context.startActivity(new Intent(context, CommunityDetailsActivity.class).putExtra(EXTRA_ARTICLE_ID, mArticleId));
     }
     @Override
     protected int getLayoutResId() {
@@ -216,6 +217,7 @@ public class CommunityDetailsActivity extends BaseActivity {
     public void initView() {
         // Must run before getDetailsDatas, because the request and its callbacks use context.
         context = this;
+        detailArticleId = getIntent().getStringExtra(EXTRA_ARTICLE_ID);
 
         getDetailsDatas();
 
@@ -230,7 +232,7 @@ public class CommunityDetailsActivity extends BaseActivity {
 
     //加载网络数据
     private void getDetailsDatas() {
-        CommunityApiClient.getArticleDetails(context, new GetCommunityDetailsDTO(mArticleId), new CallBack<CommunityArticleResult>() {
+        CommunityApiClient.getArticleDetails(context, new GetCommunityDetailsDTO(detailArticleId), new CallBack<CommunityArticleResult>() {
             @Override
             public void onSuccess(final CommunityArticleResult result) {
                 // A result without an article does nothing, and the list is never set up.
@@ -283,6 +285,7 @@ public class CommunityDetailsActivity extends BaseActivity {
     /**
      * 接收用户信息
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AitMyFollowEvent event) {
         // Only events with snowFlag 0 are stored. Other values are ignored.
         if (event.getSnowFlag() == 0) {
@@ -1710,13 +1713,14 @@ public class CommunityDetailsActivity extends BaseActivity {
                         if (null != resultEntity.getCommentList()) {
                             //刷新数据
                             if (isRefresh) {
+                                xrecyclerCommunityDetails.reset();
                                 communityCommentListEntities.clear();
                                 communityCommentListEntities.addAll(resultEntity.getCommentList());
                                 communityDetailsAdapter = new CommunityDetailsAdapter(context, communityCommentListEntities);
                                 xrecyclerCommunityDetails.setAdapter(communityDetailsAdapter);
                                 communityDetailsAdapter.notifyDataSetChanged();
                             } else {
-                                if (resultEntity.getCommentList() != null) {
+                                if (!resultEntity.getCommentList().isEmpty()) {
                                     communityCommentListEntities.addAll(resultEntity.getCommentList());
                                     communityDetailsAdapter.notifyDataSetChanged();
                                 } else {
@@ -1756,6 +1760,9 @@ public class CommunityDetailsActivity extends BaseActivity {
                                     }
                                 }
                             });
+                        } else {
+                            xrecyclerCommunityDetails.refreshComplete();
+                            xrecyclerCommunityDetails.loadMoreComplete();
                         }
                     }
 
@@ -1928,7 +1935,8 @@ public class CommunityDetailsActivity extends BaseActivity {
                         sharePopWindow.dissmiss();
                         // content and articleUrl are fields and are filled only while empty, so
                         // the first text node and the first image node win and are kept for later
-                        // shares. A video node always overwrites articleUrl with its head image.
+                        // shares. A video node reached before the loop stops overwrites articleUrl
+                        // with its head image.
                         for (int i = 0; i < mCommunityArticleEntity.getContentNodes().size(); i++) {
                             if ("1".equals(mCommunityArticleEntity.getContentNodes().get(i).getContentNodeType())
                                     && TextUtils.isEmpty(content)) {
@@ -1939,7 +1947,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                             } else if ("3".equals(mCommunityArticleEntity.getContentNodes().get(i).getContentNodeType())) {
                                 articleUrl = mCommunityArticleEntity.getContentNodes().get(i).getHeadImg();
                             }
-                            if (TextUtils.isEmpty(content) && TextUtils.isEmpty(articleUrl)) {
+                            if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(articleUrl)) {
                                 break;
                             }
                         }
@@ -1964,7 +1972,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                             } else if ("3".equals(mCommunityArticleEntity.getContentNodes().get(i).getContentNodeType())) {
                                 articleUrl = mCommunityArticleEntity.getContentNodes().get(i).getHeadImg();
                             }
-                            if (TextUtils.isEmpty(content) && TextUtils.isEmpty(articleUrl)) {
+                            if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(articleUrl)) {
                                 break;
                             }
                         }
