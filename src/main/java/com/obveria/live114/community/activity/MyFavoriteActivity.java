@@ -118,7 +118,7 @@ public class MyFavoriteActivity extends BaseActivity {
                         xrecyclerMyFavorite.setAdapter(iceCityCirCleFragmentAdapter);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (!result.getArticleList().isEmpty()) {
                             entityList.addAll(result.getArticleList());
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
