@@ -81,6 +81,7 @@ public class CommunityDetailsAdapter extends RecyclerView.Adapter<CommunityDetai
         } else {
             holder.tvCommunityCommentDes.setText("回复" + detailsEntityList.get(position).getReceiveUser().getNikeName() + ":" + detailsEntityList.get(position).getComment());
         }
+        holder.tvCommunityCommentDes.setMaxLines(Integer.MAX_VALUE);
         //评论内容超出显示
         holder.tvCommunityCommentDes.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
