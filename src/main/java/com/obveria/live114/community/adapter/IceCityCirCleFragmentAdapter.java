@@ -1125,6 +1125,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderOne) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderOne) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderOne) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1171,6 +1173,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderTow) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderTow) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderTow) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1227,6 +1231,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderThree) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderThree) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderThree) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1290,6 +1296,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderFour) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderFour) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderFour) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1361,6 +1369,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderFive) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderFive) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderFive) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1437,6 +1447,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderSix) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderSix) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderSix) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1519,6 +1531,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderSeven) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderSeven) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderSeven) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1611,6 +1625,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderEight) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderEight) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderEight) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1710,6 +1726,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             /**文章简介为空是不显示*/
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(0).getContent())) {
                 ((ViewHolderNine) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderNine) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             /**文章点赞数*/
             ((ViewHolderNine) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -1786,10 +1804,14 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             // matter here.
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderWeb) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderWeb) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             // The null test must stay first, because equals on a null description would throw.
             if (entities.get(position).getDescription() == null || entities.get(position).getDescription().equals("")) {
                 ((ViewHolderWeb) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderWeb) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderWeb) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
             ((ViewHolderWeb) holder).tvCommonAddress.setText(entities.get(position).getSendAddress());
@@ -2247,7 +2269,10 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                     // followed label with the add marker hidden.
                     if ("0".equals(entities.get(position).getSnowAppUser().getIsFans())) {
                         mIvCommonIsGzLayout.setVisibility(View.VISIBLE);
+                        mIvCommonIsJhTv.setVisibility(View.VISIBLE);
+                        mIvCommonIsGzTv.setText("关注");
                     } else {
+                        mIvCommonIsGzLayout.setVisibility(View.VISIBLE);
                         mIvCommonIsJhTv.setVisibility(View.GONE);
                         mIvCommonIsGzTv.setText("已关注");
                     }
