@@ -91,6 +91,7 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
      *
      * @param eventBus
      */
+    @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus eventBus) {
         if (eventBus.isRefresh()) {
             onRefresh();
@@ -147,6 +148,10 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
         CommunityApiClient.getIceCityData(getActivity(), iceCityCircleDTO, new CallBack<IceCityArticleListResult>() {
             @Override
             public void onSuccess(IceCityArticleListResult iceCityCircleDTO) {
+                // Both completion calls run whichever gesture started the request, so
+                // either indicator stops.
+                xrecyclerItemCommunity.refreshComplete();
+                xrecyclerItemCommunity.loadMoreComplete();
                 if (iceCityCircleDTO.getRetcode() == 0) {
                     if (iceCityCircleDTO.getArticleList() != null) {
                         if (isRefresh) {
@@ -156,7 +161,7 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
                             xrecyclerItemCommunity.setAdapter(iceCityCirCleFragmentAdapter);
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
-                            if (iceCityCircleDTO.getArticleList() != null) {
+                            if (!iceCityCircleDTO.getArticleList().isEmpty()) {
                                 entityList.addAll(iceCityCircleDTO.getArticleList());
                                 // The append path relies on an earlier refresh having created the
                                 // adapter.
@@ -165,10 +170,6 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
                                 xrecyclerItemCommunity.noMoreLoading();
                             }
                         }
-                        // Both completion calls run whichever gesture started the request, so
-                        // either indicator stops.
-                        xrecyclerItemCommunity.refreshComplete();
-                        xrecyclerItemCommunity.loadMoreComplete();
                     }
                 }
             }
@@ -199,7 +200,11 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
     @Override
     public void onLoadMore() {
         // The cursor is the last loaded item's order number. This needs at least one loaded item,
-        // because an empty list makes get(-1) throw.
+        // so with an empty list the indicator is just stopped.
+        if (entityList.isEmpty()) {
+            xrecyclerItemCommunity.loadMoreComplete();
+            return;
+        }
         setDatas(false, new IceCityCircleDTO(entityList.get(entityList.size() - 1).getOrderNumber(), bingChengQuanTopicId, "0"));
 
     }
