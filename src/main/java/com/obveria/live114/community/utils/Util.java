@@ -79,9 +79,9 @@ public class Util {
 	 * @return
 	 */
 	public static boolean isDouble(String str) {
-		// This is an optional sign followed by any mix of dots and digits, so "-1.5" matches, and
-		// so do "" and "+".
-		Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+		// This is an optional sign followed by digits with at most one dot, so "-1.5" matches, and
+		// "" and "+" do not.
+		Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
 		boolean bool = pattern.matcher(str).matches();
 		return bool;
 	}
@@ -138,11 +138,11 @@ public class Util {
     
     
     public static String getFSHDATEID(String value){
-    	if(FSHDATEHASHMAP==null){
+    	if(FSHDATE==null){
     		getSJDATE();
     	}
     	
-    	// The map is filled only by getSJDATE, so this returns null before that has run.
+    	// The map is filled only by getSJDATE, which is run above if it has not run yet.
     	return FSHDATEHASHMAP.get(value);
     }
 }
