@@ -140,7 +140,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // recreates one.
         mViewpager.setOffscreenPageLimit(4); //设置预加载4个
         mViewpager.setPagingEnabled(false);//底部切换 不用轮播
-        setTabTextAndIcon(TAB_HOME);
+        setTabTextAndIcon(mViewpager.getCurrentItem());
 
     }
 
