@@ -53,8 +53,8 @@ public class HomeBannerActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(url)) {
             mTitleNameTv.setText(title);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                // 允许混合内容加载
-                mSnowHdWeb.getSettings().setMixedContentMode(0);
+                // 混合内容按兼容模式加载：阻止脚本，允许图片
+                mSnowHdWeb.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             mSnowHdWeb.loadUrl(url);
         }
