@@ -67,11 +67,14 @@ public class NewsTagActivity extends BaseActivity {
 
         //初始化fragment
         if (otherInfoFragment111 == null) {
-            otherInfoFragment111 = createFragment();
+            otherInfoFragment111 = (NewsTagFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        // commit() runs the add later on the main thread, so the fragment is not attached yet when
-        // this method returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, otherInfoFragment111).commit();
+        if (otherInfoFragment111 == null) {
+            otherInfoFragment111 = createFragment();
+            // commit() runs the add later on the main thread, so the fragment is not attached yet when
+            // this method returns.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, otherInfoFragment111).commit();
+        }
 
         mNewsTagTitleTv.setText(topicName);
 
