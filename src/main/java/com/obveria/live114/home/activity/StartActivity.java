@@ -33,6 +33,12 @@ public class StartActivity extends Activity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        stepTimeHandler.removeCallbacks(mTicker);
+        super.onDestroy();
+    }
+
     public void initView() {
         stepTimeHandler = new Handler();
         startTime = System.currentTimeMillis();
