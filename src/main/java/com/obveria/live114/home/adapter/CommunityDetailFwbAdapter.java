@@ -81,20 +81,27 @@ public class CommunityDetailFwbAdapter extends BaseAdapter {
         // throwing.
         contentNodeType = contentNodes.get(position).getContentNodeType();
         if ("1".equals(contentNodeType)){
+            mViewHolder.mCommunityDetailFwbTv.setVisibility(View.VISIBLE);
             mViewHolder.mCommunityDetailFwbTv.setText(contentNodes.get(position).getContent());
             mViewHolder.mCommunityDetailFwbImg.setVisibility(View.GONE);
             mViewHolder.mCommunityDetailFwbVideo.setVisibility(View.GONE);
         }else if ("2".equals(contentNodeType)){
             mViewHolder.mCommunityDetailFwbTv.setVisibility(View.GONE);
+            mViewHolder.mCommunityDetailFwbImg.setVisibility(View.VISIBLE);
             final ViewHolder holder = mViewHolder;
+            final String url = contentNodes.get(position).getUrl();
+            holder.mCommunityDetailFwbImg.setTag(R.id.item_community_detail_fwb_img, url);
             // The image is loaded as a bitmap into a SimpleTarget rather than straight into the
             // ImageView. This lets the view height be set from the bitmap's own aspect ratio
             // before it is shown.
-            Glide.with(context).load(contentNodes.get(position).getUrl()).asBitmap().into(new
+            Glide.with(context).load(url).asBitmap().into(new
                                                                                                   SimpleTarget<Bitmap>() {
                                                                                                       @Override
                                                                                                       public void onResourceReady(Bitmap bitmap, GlideAnimation<?
                                                                                                               super Bitmap> glideAnimation) {
+                                                                                                          if (holder.mCommunityDetailFwbImg.getTag(R.id.item_community_detail_fwb_img) != url) {
+                                                                                                              return;
+                                                                                                          }
                                                                                                           // 图片按FIT_XY缩放
                                                                                                           if (holder.mCommunityDetailFwbImg.getScaleType() != ImageView
                                                                                                                   .ScaleType.FIT_XY) {
@@ -159,6 +166,7 @@ public class CommunityDetailFwbAdapter extends BaseAdapter {
         }else if ("3".equals(contentNodeType)) {
             mViewHolder.mCommunityDetailFwbTv.setVisibility(View.GONE);
             mViewHolder.mCommunityDetailFwbImg.setVisibility(View.GONE);
+            mViewHolder.mCommunityDetailFwbVideo.setVisibility(View.VISIBLE);
             mViewHolder.mCommunityDetailFwbVideo.setUp(contentNodes.get(position).getUrl(), 0, "");
             // FULLSCREEN_ORIENTATION is a static field, so assigning it here changes full-screen
             // orientation for every JZVideoPlayer, not just this row.
@@ -189,21 +197,22 @@ public class CommunityDetailFwbAdapter extends BaseAdapter {
         }
         int totalHeight = 0;
         int len = listAdapter.getCount();
+        int contentWidth = listView.getWidth() - listView.getPaddingLeft() - listView.getPaddingRight();
+        int widthSpec = contentWidth > 0 ? View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.EXACTLY) : 0;
         for (int i = 0; i < len; i++) {
-            // A null convertView inflates a fresh row for every item. Measuring with 0, which is
-            // MeasureSpec.UNSPECIFIED, gives rows no width limit, and image rows are measured
-            // before their bitmap arrives.
+            // A null convertView inflates a fresh row for every item. Rows are measured at the
+            // list's content width once it is laid out, and image rows are measured before their
+            // bitmap arrives.
             View listItem = listAdapter.getView(i, null, listView);
             // 计算子项view 的宽高
-            listItem.measure(0, 0);
+            listItem.measure(widthSpec, 0);
             // 统计所有子项的总高度
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between rows. For example, 3 rows of 100 px with divider 2 give 300 +
-        // 2*2 = 304. With no rows, the divider term goes negative; a divider of 1 gives -1, which
-        // LayoutParams reads as MATCH_PARENT.
-        params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        // 2*2 = 304. With no rows, the divider term is 0.
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0);
         listView.setLayoutParams(params);
     }
 
