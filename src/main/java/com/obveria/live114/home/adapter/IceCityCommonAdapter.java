@@ -69,7 +69,7 @@ public class IceCityCommonAdapter extends BaseAdapter {
         // User text is escaped so it cannot inject markup into the rendered HTML
         String text = String.format("<font color='#597ba1'>%s</font>" + "<font color='#333333'>%s</font>",
                 TextUtils.htmlEncode(sendUserName),
-                sendUserContent == null ? null : TextUtils.htmlEncode(sendUserContent));
+                sendUserContent == null ? "" : TextUtils.htmlEncode(sendUserContent));
         // Html.fromHtml turns the two font tags into colored spans, one color for the name and one
         // for the comment.
         mViewHolder.mItemIceCityNameTv.setText(Html.fromHtml(text));
