@@ -59,6 +59,7 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
         updatePhoneDTO = new UpdatePhoneDTO();
         // The countdown drives mBinDingGetCodeTv, so it needs the view that initView looks up.
         mTimeCountDown = new TimeCountDown(mBinDingGetCodeTv);
+        mBinDingPhoneEdt.addTextChangedListener(this);
     }
 
     @Override
@@ -96,7 +97,9 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
         UserApiClient.getCode(this, getPhoneCodeDTO, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
-
+                if (result.getRetcode() != 0) {
+                    ToastUtil.showShort(BinDingPhoneActivity.this, result.getMsg());
+                }
             }
 
             @Override
