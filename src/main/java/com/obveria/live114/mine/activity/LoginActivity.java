@@ -250,7 +250,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         UserApiClient.getCode(this, getPhoneCodeDTO, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
-
+                if (result.getRetcode() != 0) {
+                    showMsg(result.getMsg());
+                }
             }
 
             @Override
@@ -287,7 +289,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     EventBus.getDefault().post(communityDetailsEventBus);
                     setAlias(result.getResponse().getUserBaseId());
                     finish();
-                } else if (result.getRetcode() == 10220) {
+                } else if (result.getRetcode() == 10220 && result.getResponse() != null) {
                     // 跳转到完善资料页面
                     PrefUtils.getInstance(LoginActivity.this).setToken(result.getResponse().getToken());
                     UserUiGoto.gotoRegisterInformation(LoginActivity.this);
