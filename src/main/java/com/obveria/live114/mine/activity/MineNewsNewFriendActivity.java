@@ -38,11 +38,14 @@ public class MineNewsNewFriendActivity extends BaseActivity implements View.OnCl
     @Override
     public void initData() {
         mTitleNameTv.setText("新的朋友");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (mineNewsNewFriendFragment == null) {
+            mineNewsNewFriendFragment = (MineNewsNewFriendListFragment) fragmentManager.findFragmentById(R.id.container);
+        }
         if (mineNewsNewFriendFragment == null) {
             mineNewsNewFriendFragment = createFragment();
+            fragmentManager.beginTransaction().add(R.id.container, mineNewsNewFriendFragment).commit();
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.container, mineNewsNewFriendFragment).commit();
     }
 
     @Override
