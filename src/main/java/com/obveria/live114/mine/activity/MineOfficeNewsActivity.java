@@ -38,10 +38,14 @@ public class MineOfficeNewsActivity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
         mTitleNameTv.setText("官方消息");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.container) instanceof MineOfficeNewsListFragment) {
+            mineOfficeNewsListFragment = (MineOfficeNewsListFragment) fragmentManager.findFragmentById(R.id.container);
+            return;
+        }
         if (mineOfficeNewsListFragment == null) {
             mineOfficeNewsListFragment = createFragment();
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().add(R.id.container, mineOfficeNewsListFragment).commit();
     }
 
