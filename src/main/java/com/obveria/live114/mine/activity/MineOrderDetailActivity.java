@@ -412,7 +412,8 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     // appMallOrderVo is set only after getPendingPaymentDetail succeeds. Until
                     // then it is null.
-                    getWxOrderID(appMallOrderVo.getMallOrderId(), appMallOrderVo.getAllAmount(), appMallOrderVo.getPayWay(), appMallOrderVo.getOrderNumber());
+                    if (appMallOrderVo != null)
+                        getWxOrderID(appMallOrderVo.getMallOrderId(), appMallOrderVo.getAllAmount(), appMallOrderVo.getPayWay(), appMallOrderVo.getOrderNumber());
                     //确认收货
                 } else if ("dsh".equals(orderType)) {
                     // sonOrderId comes from the son-order detail response. It is null until
@@ -421,10 +422,11 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
                     //申请退货
                 } else if ("ywc".equals(orderType)) {
 
-                    // Only the first line item's id is sent to the return page. get(0) throws if
-                    // the list is empty, and the list stays empty until the detail request
+                    // Only the first line item's id is sent to the return page. Nothing is opened
+                    // while the list is empty, and the list stays empty until the detail request
                     // succeeds.
-                    ShopUiGoto.gotoReturnGoods(this,appMallOrderSonColorNormsVoList.get(0).getOrderSonColorNormsId());
+                    if (!appMallOrderSonColorNormsVoList.isEmpty())
+                        ShopUiGoto.gotoReturnGoods(this,appMallOrderSonColorNormsVoList.get(0).getOrderSonColorNormsId());
                 }
                 break;
             case R.id.title_back_img:
@@ -475,6 +477,7 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
         // getRefundData later closes.
         diyDialog = new DiyDialog(this, diyDialogView);
         diyDialog.setDiyDialogWidth(60);
+        reasonStr = null;
 
         mOrderRefundOne = diyDialogView.findViewById(R.id.order_refund_one);
         mOrderRefundTwo = diyDialogView.findViewById(R.id.order_refund_two);
@@ -528,8 +531,12 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
         mOrderRefundSureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // reasonStr is a field, so it keeps the last option tapped, including one from an
-                // earlier opening of this dialog. It is null if no option has ever been tapped.
+                // reasonStr is reset each time this dialog opens, so it holds the option tapped in
+                // this dialog. It is null if no option has been tapped yet.
+                if (reasonStr == null) {
+                    ToastUtil.showShort(MineOrderDetailActivity.this, "请选择退款原因");
+                    return;
+                }
                 getRefundData(sonOrderId, reasonStr);
             }
         });
@@ -610,8 +617,8 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
                 countdownTimerHourTv.setVisibility(View.VISIBLE);
 
 
-                // This ticks once a second from the remaining time. Nothing in this class cancels
-                // it, so onTick and onFinish keep updating views until it runs out.
+                // This ticks once a second from the remaining time. onDestroy cancels it, so it
+                // stops updating views when the page closes.
                 countDownTimer = new CountDownTimer(times, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -816,5 +823,8 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // This pairs with registerReceiver in initData.
         unregisterReceiver(payReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
