@@ -121,6 +121,9 @@ public class MinePersonalityActivity extends Activity {
         public void onClick(View view) {
         // A row counts as chosen when the adapter's state map holds any entry for its position.
         // The entry's content is not read.
+        if (listItemAdapter == null) {
+            return;
+        }
         HashMap<Integer, HashMap<String, Object>> state = listItemAdapter.state;
 
         for (int j = 0; j < listItemAdapter.getCount(); j++) {
