@@ -42,12 +42,16 @@ public class MineThumbsActivity extends BaseActivity implements View.OnClickList
     public void initData() {
         mTitleNameTv.setText("赞我的人");
 
-        // The check reuses an existing fragment, but each initData call still adds it in a new
-        // transaction.
+        // A fragment already held by the container is reused; a new one is created and added
+        // only when none is there.
+        if (mineThumbsListFragment == null
+                && getSupportFragmentManager().findFragmentById(R.id.container) instanceof MineThumbsListFragment){
+            mineThumbsListFragment = (MineThumbsListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
         if (mineThumbsListFragment == null){
             mineThumbsListFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container,mineThumbsListFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container,mineThumbsListFragment).commit();
     }
 
     @Override
