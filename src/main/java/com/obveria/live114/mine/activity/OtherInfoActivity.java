@@ -29,6 +29,11 @@ public class OtherInfoActivity extends BaseActivity  {
                 otherLoginEntity= (LoginEntity) intent.getSerializableExtra("LoginEntityOtherHomePage");
              }
         if (otherInfoFragment == null){
+            Object restored = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (restored instanceof OtherInfoFragment) {
+                otherInfoFragment = (OtherInfoFragment) restored;
+                return;
+            }
             otherInfoFragment = createFragment();
         }
         getSupportFragmentManager().beginTransaction().add(R.id.container,otherInfoFragment).commit();
