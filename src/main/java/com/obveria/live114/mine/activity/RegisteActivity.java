@@ -80,6 +80,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
         // The countdown drives the get-code text view, so it is created only after initView has
         // found that view.
         mTimeCountDown = new TimeCountDown(mRegistGetCodeTv);
+        mRegistPhoneEdt.addTextChangedListener(this);
         Intent intent = getIntent();
         if (intent != null) {
             openId = intent.getStringExtra("openId");
@@ -149,6 +150,9 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
         UserApiClient.getCode(this, getPhoneCodeDTO, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
+                if (result.getRetcode() != 0) {
+                    showMsg(result.getMsg());
+                }
             }
 
             @Override
