@@ -229,7 +229,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
         adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // The position indexes selectMedia in both cases.
+                // The position indexes selectMedia for images and selectMediaVideo for videos.
                 switch (selectType){
                     case 1:
                         // 预览图片 可自定长按保存路径
@@ -237,8 +237,8 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
                         break;
                     case 2:
                         // 预览视频
-                        if (selectMedia.size() > 0) {
-                            PictureConfig.getInstance().externalPictureVideo(ReturnGoodsActivity.this, selectMedia.get(position).getPath());
+                        if (selectMediaVideo.size() > 0) {
+                            PictureConfig.getInstance().externalPictureVideo(ReturnGoodsActivity.this, selectMediaVideo.get(position).getPath());
                         }
                         break;
                     default:
@@ -385,6 +385,15 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
                     // 删除图片
                     selectMedia.remove(position);
                     adapter.notifyItemRemoved(position);
+                    if (position == 0) {
+                        imageUrlA = imageUrlB;
+                    }
+                    if (position <= 1) {
+                        imageUrlB = imageUrlC;
+                    }
+                    if (position <= 2) {
+                        imageUrlC = null;
+                    }
                     break;
                 case 2:
                     // 删除图片
@@ -436,7 +445,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 
     private void imagePathControll(List<LocalMedia> selectMedia) {
         for (int i = 0; i < selectMedia.size(); i++) {
-            this.imagePath = selectMedia.get(i).getPath();
+            this.imagePath = getUploadPath(selectMedia.get(i));
             // Keeps only the file name after the last "/". For "/sdcard/DCIM/a.jpg" this gives
             // "a.jpg". A path with no "/" is kept whole, because lastIndexOf returns -1 and -1 + 1
             // is 0.
@@ -461,6 +470,15 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
                 getReleasePost(imagePath, lastImageName);
             }
         }
+    }
+
+    private String getUploadPath(LocalMedia image) {
+        if (image.isCompressed()) {
+            return image.getCompressPath();
+        } else if (image.isCut()) {
+            return image.getCutPath();
+        }
+        return image.getPath();
     }
 
     //获取阿里云图片上传所需数据
