@@ -2,6 +2,7 @@ package com.obveria.live114.mine.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
             // button; -1 keeps the button visible.
             if ("-1".equals(mineOrderListInfoEntity.getReturnGoodsStatusStr())) {
                 mViewHodler.mOrderCompletedStatusTv.setText("已完成");
+                mViewHodler.mOrderCompletedStatusTv.setTextColor(mViewHodler.mDefaultStatusColors);
                 // recycled rows may have hidden the return button for an earlier item
                 mViewHodler.mOrderCompletedReturnGoodsTv.setVisibility(View.VISIBLE);
             } else if ("0".equals(mineOrderListInfoEntity.getReturnGoodsStatusStr())) {
@@ -133,11 +135,13 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
         TextView mOrderCompletedLogisticsTv;
         @BindView(R.id.item_order_completed_return_goods_tv)
         TextView mOrderCompletedReturnGoodsTv;
+        ColorStateList mDefaultStatusColors;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mOrderCompletedStatusTv.getTextColors();
         }
     }
 }
