@@ -94,11 +94,11 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
         ImageLoader.getInstance().displayImage(mineFollowEntity.getHeadImg(), mViewHolder.mFollowHeadImg, ImageOptions.getAvatarOptions());
         mViewHolder.mFollowTitleTv.setText(mineFollowEntity.getNickName());
         mViewHolder.mFollowContentTv.setText(mineFollowEntity.getPersonalSignature());
-        // In follow mode the icon always starts as followed. In fan mode "1" from getIsFollowHe()
+        // In follow mode the icon shows followed unless getIsFollowHe() is "0". In fan mode "1" from getIsFollowHe()
         // means the user follows this fan back, which is shown as mutual.
         if ("follow".equals(isFollowOrFlag)) {
-            mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_fllow_yes);
-            isFollowYes = true;
+            isFollowYes = !"0".equals(mineFollowEntity.getIsFollowHe());
+            mViewHolder.mFollowYesOrNoImg.setImageResource(isFollowYes ? R.mipmap.mine_fllow_yes : R.mipmap.mine_fllow_no);
         } else {
             if (mineFollowEntity.getIsFollowHe().equals("1")) {
                 mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_mutual_follow);
