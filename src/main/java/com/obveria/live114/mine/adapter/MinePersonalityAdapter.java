@@ -99,6 +99,9 @@ public class MinePersonalityAdapter extends BaseAdapter {
                 check.setBackgroundResource(R.mipmap.mine_personality_selected);
             }
         }
+        if (state.containsKey(position)) {
+            check.setBackgroundResource(R.mipmap.mine_personality_selected);
+        }
         return view;
     }
 }
