@@ -75,7 +75,14 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
         if (mineOrderListEntity != null) {
             //待支付订单倒计时
             times = Long.valueOf(mineOrderListEntity.getTime()) * 1000;
+            Object oldTimer = mViewHolder.mCountdownTimerHour.getTag();
+            if (oldTimer instanceof CountDownTimer) {
+                ((CountDownTimer) oldTimer).cancel();
+            }
+            mViewHolder.mCountdownTimerHour.setTag(null);
             if (times > 0) {
+                mViewHolder.mItemCancelOrderTv.setVisibility(View.VISIBLE);
+                mViewHolder.mItemCancelContinuePayTv.setVisibility(View.VISIBLE);
                 countDownTimer = new CountDownTimer(times, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -97,6 +104,7 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                     }
                 };
                 countDownTimer.start();
+                mViewHolder.mCountdownTimerHour.setTag(countDownTimer);
             } else {
                 mViewHolder.mCountdownTimerHour.setText("超时关闭");
                 mViewHolder.mCountdownTimerHour.setTextColor(mContext.getResources().getColor(R.color.gray_33));
@@ -195,7 +203,10 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                 if (result.getRetcode() == 0) {
                     ToastUtil.showShort(mContext, "取消成功");
                     timeCloseTv.setText("超时关闭");
-                    countDownTimer.cancel();
+                    Object rowTimer = timeCloseTv.getTag();
+                    if (rowTimer instanceof CountDownTimer) {
+                        ((CountDownTimer) rowTimer).cancel();
+                    }
                     EventBus.getDefault().post(new CancelSuccessEvent(true));
                 } else {
                     ToastUtil.showShort(mContext, result.getMsg());
