@@ -2,6 +2,7 @@ package com.obveria.live114.mine.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
     private MineWaitSendGoodsRefundDTO mineWaitSendGoodsRefundDTO;
     /**
      * The chosen refund reason. It is shared by every row and dialog of this adapter, and it is
-     * reset to "" only after a refund is submitted successfully.
+     * reset to "" when a dialog opens and after a refund is submitted successfully.
      */
     private String reasonStr;
     private DiyDialog diyDialog;
@@ -63,10 +64,12 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
         TextView mWaitGoodsAllPriceTv;
         @BindView(R.id.item_wait_goods_refund_tv)
         TextView mWaitGoodsRefundTv;
+        ColorStateList mWaitGoodsTvColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mWaitGoodsTvColors = mWaitGoodsTv.getTextColors();
         }
     }
 
@@ -93,6 +96,7 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
             // value changes neither the text nor the button.
             if ("-1".equals(waitSendGoodsOrderListEntity.getRefundStatus())) {
                 mViewHolder.mWaitGoodsTv.setText("等待卖家发货");
+                mViewHolder.mWaitGoodsTv.setTextColor(mViewHolder.mWaitGoodsTvColors);
                 mViewHolder.mWaitGoodsRefundTv.setVisibility(View.VISIBLE);
             } else if ("0".equals(waitSendGoodsOrderListEntity.getRefundStatus())) {
                 mViewHolder.mWaitGoodsTv.setText("退款待确认");
@@ -125,6 +129,7 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
                 public void onClick(View v) {
                     // A new dialog layout is inflated on each tap. It has no parent root because
                     // the dialog hosts it.
+                    reasonStr = "";
                     View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_order_refund, null);
                     diyDialog = new DiyDialog(mContext, inflate1);
                     diyDialog.setDiyDialogWidth(80);
