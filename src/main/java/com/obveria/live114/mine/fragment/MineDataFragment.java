@@ -2,6 +2,7 @@ package com.obveria.live114.mine.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -69,6 +70,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,10 +250,10 @@ public class MineDataFragment extends BaseFragment {
 
         // Equipment "1" and "2" are kept as they are. Any other value shows the combined label and
         // is sent as "3".
-        if (loginEntity.getEquipment().equals("1")){
+        if ("1".equals(loginEntity.getEquipment())){
             mEquipmentTv.setText("单板");
             equipment = "1";
-        }else if (loginEntity.getEquipment().equals("2")){
+        }else if ("2".equals(loginEntity.getEquipment())){
             mEquipmentTv.setText("双板");
             equipment = "2";
         }else{
@@ -436,11 +439,24 @@ public class MineDataFragment extends BaseFragment {
                 }
                 break;
             case CROP_CODE:
+                if (resultCode != Activity.RESULT_OK) {
+                    return;
+                }
                 Bitmap bm = null;
+                InputStream cropIn = null;
                 try {
-                    bm = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uritempFile));
+                    cropIn = getActivity().getContentResolver().openInputStream(uritempFile);
+                    bm = BitmapFactory.decodeStream(cropIn);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (cropIn != null) {
+                        try {
+                            cropIn.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 if (bm != null) {
                     // The cropped bitmap is stored in the media store, and the returned URI is
@@ -612,7 +628,7 @@ public class MineDataFragment extends BaseFragment {
             if (request != PackageManager.PERMISSION_GRANTED) {
                 // Request code 123 must match the check in onRequestPermissionsResult, which then
                 // opens the camera once access is granted.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CAMERA}, 123);
+                requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 123);
             } else {
                 chooseFromCamera();
             }
