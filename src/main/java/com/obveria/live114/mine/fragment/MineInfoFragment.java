@@ -148,6 +148,10 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
             public void onLoadMore() {
                 // Paging cursor: the next page is requested after the orderNumber of the last
                 // loaded article. Refresh passes an empty string to start from the first page.
+                if (entityList.isEmpty()) {
+                    mXRecyclerView.loadMoreComplete();
+                    return;
+                }
                 setDates(false, new CommunityIsFollowDTO(PrefUtils.getInstance(DeviceConfig.context).getUserBaseId(),
                         entityList.get(entityList.size() - 1).getOrderNumber()));
 
@@ -303,8 +307,9 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         CommunityApiClient.getArticleDatas(getActivity(), dto, new CallBack<IceCityArticleListResult>() {
             @Override
             public void onSuccess(IceCityArticleListResult result) {
-                if (result.getRetcode() == 0 && result.getArticleList() != null) {
+                if (result.getRetcode() == 0 && (result.getArticleList() != null || !isRefresh)) {
                     if (isRefresh) {
+                        mXRecyclerView.reset();
                         entityList.clear();
                         entityList.addAll(result.getArticleList());
                         iceCityCirCleFragmentAdapter = new IceCityCirCleFragmentAdapter(getActivity(),
@@ -312,18 +317,18 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
                         mXRecyclerView.setAdapter(iceCityCirCleFragmentAdapter);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (result.getArticleList() != null && !result.getArticleList().isEmpty()) {
                             entityList.addAll(result.getArticleList());
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
                             mXRecyclerView.noMoreLoading();
                         }
                     }
-                    // Both refresh and load-more indicators are stopped whatever the request type,
-                    // so neither spinner stays visible.
-                    mXRecyclerView.refreshComplete();
-                    mXRecyclerView.loadMoreComplete();
                 }
+                // Both refresh and load-more indicators are stopped whatever the request type,
+                // so neither spinner stays visible.
+                mXRecyclerView.refreshComplete();
+                mXRecyclerView.loadMoreComplete();
             }
 
             @Override
@@ -351,7 +356,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 123 is the request code used by onTakePhoto. It must stay in step with that call, or the
         // camera never opens after the user grants the permission.
-        if (requestCode == 123) {
+        if (requestCode == 123 && grantResults.length > 0) {
             //等于0，说明有权限。
             if (grantResults[0] == 0) {
                 Toast.makeText(getActivity(), "权限申请成功", Toast.LENGTH_SHORT).show();
