@@ -67,10 +67,9 @@ public class MineNewestListFragment extends BaseListFragment {
     //删除文章接受消息
     @Subscribe
     public void onEventMainThread(DeleteArticlesEvent event) {
-        // Reloads with the current lastOrderNo and without clearing, so the fetched page is
-        // appended to the rows already shown.
+        // Reloads from the first page, replacing the rows already shown.
         if (event.isRefresh()) {
-            getNewestData();
+            onRefreshDate();
         }
     }
 
