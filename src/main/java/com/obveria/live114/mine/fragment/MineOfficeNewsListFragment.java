@@ -53,6 +53,9 @@ public class MineOfficeNewsListFragment extends BaseListFragment {
                         officialNewsListAll.addAll(officialNewsList);
                         setDataResultIsEmpty(officialNewsListAll, false);
                         EventBus.getDefault().post(new SeeSuccessNoticeEvent(true));
+                    } else if (officialNewsListAll.size() != 0) {
+                        officialNewsList = new ArrayList<>();
+                        mRecyclerView.noMoreLoading();
                     }
                 }
                 // Checked even when retcode is nonzero, so an empty first load, or one that
