@@ -90,7 +90,7 @@ public class MineThumbsListFragment extends BaseListFragment {
     @Subscribe
     public void onEventMainThread(DeleteArticlesEvent eventBus) {
         if (eventBus.isRefresh()) {
-            getNewFriendsData();
+            onRefreshDate();
         }
     }
 
