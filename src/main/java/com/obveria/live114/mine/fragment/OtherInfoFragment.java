@@ -109,6 +109,10 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
 
                 // The cursor is the order number of the last loaded article. This needs at least
                 // one article already in entityList.
+                if (entityList.isEmpty()) {
+                    mXRecyclerView.loadMoreComplete();
+                    return;
+                }
                 setDates(false, new CommunityIsFollowDTO(otherLoginEntity.getUserBaseId(), entityList.get(entityList.size() - 1).getOrderNumber()));
 
             }
@@ -226,7 +230,7 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
                         mXRecyclerView.setAdapter(iceCityCirCleFragmentAdapter);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (iceCityArticleListResult.getArticleList() != null) {
+                        if (!iceCityArticleListResult.getArticleList().isEmpty()) {
                             entityList.addAll(iceCityArticleListResult.getArticleList());
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
