@@ -104,6 +104,7 @@ public class RegisteFillInInformationFragment extends BaseFragment {
     @Override
     public void initData() {
         updateUserInfoDTO = new UpdateUserInfoDTO();
+        getOssHeaderImageUrl = null;
     }
 
     /**
