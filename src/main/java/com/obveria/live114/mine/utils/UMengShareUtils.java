@@ -1,6 +1,7 @@
 package com.obveria.live114.mine.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -14,14 +15,18 @@ import com.obveria.live114.R;
 /** 友盟分享 */
 public class UMengShareUtils {
     /**
-     * Set by each share call; the single shared listener toasts on whichever activity shared last.
+     * Set by each share call while the share is being built, and cleared once it has been handed off.
      */
     private static Activity mActivity;
 
+    /** Application context used by the shared listener for its toasts. */
+    private static Context sAppContext;
+
     // 分享应用链接
     public static void UMShareLink(Activity activity, SHARE_MEDIA shareMedia) {
-        // Assigned first, since the thumbnail and callback toasts read this field.
+        // Assigned first, since the thumbnail reads this field.
         mActivity = activity;
+        sAppContext = activity.getApplicationContext();
         UMWeb web = new UMWeb("https://app-share.example/13/71/download");
         web.setTitle(activity.getString(R.string.app_name));//标题
         web.setThumb(new UMImage(mActivity, R.mipmap.ic_launcher_round));  //缩略图
@@ -31,6 +36,7 @@ public class UMengShareUtils {
                 .withText(mActivity.getString(R.string.app_name))
                 .withMedia(web)
                 .setCallback(umShareListener).share();
+        mActivity = null;
     }
 
 
@@ -38,6 +44,7 @@ public class UMengShareUtils {
     public static void UMShareLink(Activity activity, SHARE_MEDIA share_media, String article_id, String nickname, String article_title, String article_introduce, String head_picture) {
 
         mActivity = activity;
+        sAppContext = activity.getApplicationContext();
         UMWeb web = new UMWeb("http://shop-server.example:9004/mall-mis/friend/article/goRichArticlePreview.do?articleId=" + article_id);
 
         // TextUtils.isEmpty treats null like empty, so a missing title falls back to the nickname
@@ -63,11 +70,11 @@ public class UMengShareUtils {
                 .withText(mActivity.getString(R.string.app_name))
                 .withMedia(web)
                 .setCallback(umShareListener).share();
+        mActivity = null;
     }
 
     /**
-     * One static listener for every share; callbacks read mActivity when they fire, not when
-     * sharing started.
+     * One static listener for every share; callbacks toast on the application context.
      */
     private static UMShareListener umShareListener = new UMShareListener() {
         // 分享开始的回调
@@ -78,19 +85,19 @@ public class UMengShareUtils {
         // 分享成功的回调
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Toast.makeText(mActivity, " 分享成功啦", Toast.LENGTH_SHORT).show();
+            Toast.makeText(sAppContext, " 分享成功啦", Toast.LENGTH_SHORT).show();
         }
 
         // 分享失败的回调
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Toast.makeText(mActivity, " 分享失败啦", Toast.LENGTH_SHORT).show();
+            Toast.makeText(sAppContext, " 分享失败啦", Toast.LENGTH_SHORT).show();
         }
 
         // 分享取消的回调
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Toast.makeText(mActivity, " 分享取消了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(sAppContext, " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     };
 
