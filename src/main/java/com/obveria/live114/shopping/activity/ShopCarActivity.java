@@ -32,8 +32,10 @@ import com.obveria.live114.shopping.utils.ShopUiGoto;
 import com.obveria.live114.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -187,16 +189,20 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                     //退出编辑，展示合计,展示去结算按钮
                     mShopCountPriceLayout.setVisibility(View.VISIBLE);
                     mShopDeleteAndSettlementBtn.setText("去结算");
-                    shopCarListAdapter.setCompleteFlag(false);
-                    shopCarListAdapter.notifyDataSetChanged();
+                    if (shopCarListAdapter != null) {
+                        shopCarListAdapter.setCompleteFlag(false);
+                        shopCarListAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     titleNameRight.setText("完成");
                     isFinishFlag = true;
                     //进入编辑，隐藏合计,展示删除按钮
                     mShopCountPriceLayout.setVisibility(View.GONE);
                     mShopDeleteAndSettlementBtn.setText("删除");
-                    shopCarListAdapter.setCompleteFlag(true);
-                    shopCarListAdapter.notifyDataSetChanged();
+                    if (shopCarListAdapter != null) {
+                        shopCarListAdapter.setCompleteFlag(true);
+                        shopCarListAdapter.notifyDataSetChanged();
+                    }
                 }
                 break;
             case R.id.shop_select_all_img:
@@ -227,7 +233,9 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                     carStrList.clear();
                     mCartIdsDelete = carStrList;
                 }
-                shopCarListAdapter.notifyDataSetChanged();
+                if (shopCarListAdapter != null) {
+                    shopCarListAdapter.notifyDataSetChanged();
+                }
                 // Flipped only after the branch above, because that branch reads the old value to
                 // choose between checking and unchecking everything.
                 isAllSelectFlag = isAllSelectFlag ? false : true;
@@ -280,7 +288,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
             // Unchecking subtracts from the running total, so floating error can build up.
             // Rounding to two decimals and parsing back keeps it in check: 0.3 - 0.1 gives
             // 0.19999999999999998, which becomes "0.20" and then 0.2.
-            decimalFormat = new DecimalFormat(".00");
+            decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
             allPrice = Double.parseDouble(decimalFormat.format(allPrice));
             //处理总数量
             allCount -= Integer.parseInt(shopCarListEntity.getCommodityCount());
@@ -326,6 +334,8 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 
     //动态更新数量
     private void updateBuyCount(final int position, final String amount, final AmountView amountView) {
+        shopCarBuyCountEntity = new ShopCarBuyCountEntity();
+        mallShoppingCartList = new ArrayList<>();
         shopCarBuyCountEntity.setCartId(shopCarListEntityList.get(position).getMallShoppingCartId());
         shopCarBuyCountEntity.setBuyCount(amount);
         mallShoppingCartList.add(shopCarBuyCountEntity);
@@ -366,6 +376,13 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
     @Subscribe
     public void onEventMainThread(PaySuccessNoticeEvent event) {
         if (event.isPaySuccessFlag()) {
+            carStrList.clear();
+            mCartIdsDelete = carStrList;
+            allPrice = 0;
+            allCount = 0;
+            isAllSelectFlag = false;
+            mShopSelectAllImg.setBackgroundResource(R.mipmap.order_wxz);
+            updateDatas();
             getShopCarList();
         }
     }
