@@ -53,12 +53,15 @@ public class ShopCommodityDPListActivity extends BaseActivity implements View.On
             // fragment.
             sellerId = intent.getStringExtra("sellerId");
         }
-        // The fragment is built once per activity instance, then added into R.id.content, which
-        // must exist in the layout.
+        // A fragment restored by the fragment manager is reused; otherwise one is built and added
+        // into R.id.content, which must exist in the layout.
+        if (shopCommodityDPListFragment == null) {
+            shopCommodityDPListFragment = (ShopCommodityDPListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
         if (shopCommodityDPListFragment == null) {
             shopCommodityDPListFragment = ShopCommodityDPListFragment.newInstance(sellerId);
+            getSupportFragmentManager().beginTransaction().add(R.id.content, shopCommodityDPListFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.content, shopCommodityDPListFragment).commit();
     }
 
     @Override
