@@ -213,6 +213,9 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
                 if (result.getRetcode() == 0 && result.getInfo() != null) {
                     commodityDetailEntity = result.getInfo();
                     tagList = result.getInfo().getTagList();
+                    if (tagList != null) {
+                        setDetailTagData(tagList);
+                    }
                     detailImgList = result.getInfo().getDetailImgList();
                     loadBannerData(mCommodityDetailBannerImg, result.getInfo().getBannerList());
                     setCommodityDetailInfo(commodityDetailEntity);
@@ -311,9 +314,11 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
         diyDialog.showDiyDialog();
         // The values passed here are set only by the detail response, so they are null until that
         // response has arrived. New adapters are built on every open, so no earlier highlight is
-        // shown, yet colorIdStr, normsIdStr and both click flags keep their earlier values; the
+        // shown, and both click flags are cleared so the defaults apply until a new pick; the
         // count starts again at the 1 that the new AmountView shows.
         buyCountStr = "1";
+        isClickColor = false;
+        isClickGg = false;
         setPopData(firstColorImg, currentPrice, firstQuantity, mallCommodityColorVoList, mallCommodityNormsVoList);
         mDetailPopAmountAv.setGoods_storage(50);
 
@@ -351,8 +356,7 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
      * 未选择颜色或规格时使用默认值，需要时先查询对应的颜色规格id
      */
     private void getControlAddShopCar(String typeDialog) {
-        // The flags are only ever set to true, so a choice made in an earlier dialog still counts
-        // after reopening.
+        // The flags are cleared on each open, so only a choice made in the current dialog counts.
         if (!isClickColor && !isClickGg) {
             getAddShopCar(firstColorNormsId, typeDialog);
         } else if (isClickColor && !isClickGg) {
