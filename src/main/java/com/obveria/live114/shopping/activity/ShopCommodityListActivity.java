@@ -81,12 +81,13 @@ public class ShopCommodityListActivity extends BaseActivity implements View.OnCl
         }
         // newInstance is invoked through the field's type, so it is called even while the field is
         // still null.
+        shopCommodityListFragment1 = (ShopCommodityListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
         if (shopCommodityListFragment1 == null){
             shopCommodityListFragment1 = shopCommodityListFragment1.newInstance(lxStr,brandID,classifyId);
+            // The fragment is added only when R.id.content does not already hold a restored
+            // instance.
+            getSupportFragmentManager().beginTransaction().add(R.id.content,shopCommodityListFragment1).commit();
         }
-        // The fragment is added, not replaced, so each call stacks another instance into
-        // R.id.content.
-        getSupportFragmentManager().beginTransaction().add(R.id.content,shopCommodityListFragment1).commit();
 
 
     }
