@@ -141,6 +141,10 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
             public void onLoadMore() {
                 // The last loaded article's order number is the cursor for the next page; an empty
                 // string (as on refresh) asks for the first page.
+                if (articleList.isEmpty()) {
+                    mXRecyclerView.loadMoreComplete();
+                    return;
+                }
                 setDatas(false, new HomeNewsTagListDTO(articleList.get(articleList.size() - 1).getOrderNumber()));
             }
         });
