@@ -189,6 +189,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         UserApiClient.getUserInfo(getContext(), new CallBack<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
+                if (getView() == null || getContext() == null) {
+                    return;
+                }
                 // Both checks are needed: a zero retcode with a null response would otherwise
                 // overwrite the cached entity and prefs with null.
                 if (result.getRetcode() == 0&&result.getResponse()!=null) {
