@@ -25,7 +25,9 @@ public class BaiduMapLocateUtil {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 client.stop();
-                if (location.getLocType() != BDLocation.TypeCriteriaException) {
+                int type = location.getLocType();
+                if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                        || type == BDLocation.TypeOffLineLocation || type == BDLocation.TypeCacheLocation) {
                     listener.onLocateCompleted(location.getLatitude(), location.getLongitude(), location);
                 }
             }
