@@ -428,7 +428,7 @@ public List<String> getSearchHistory(){
     }
     // Never returns null. An empty list stands in when no history is stored or it can't be read.
     if (stringList == null) {
-        stringList = new ArrayList<String>(){};
+        stringList = new ArrayList<String>();
     }
     return  stringList;
 }
