@@ -70,6 +70,7 @@ public class AppAction {
 		}
 		final String json = JSON.toJSONString(body);
 		final String key = method + json;
+		final boolean store = !body.containsKey("password");
 		if (form == DataFormType.CACHE) {
 			final OnGetCacheLis lis = (OnGetCacheLis) h;
 			final String obj = cache().getString(key, null);
@@ -101,7 +102,7 @@ public class AppAction {
 					Object data = answer.get("obj");
 					String obj = data == null ? "" : data instanceof String ? (String) data : JSON.toJSONString(data);
 					BaseJsonEntity entity = new BaseJsonEntity(obj, answer.getString("msg"));
-					if (answer.getIntValue("retcode") == 0) {
+					if (store && answer.getIntValue("retcode") == 0) {
 						cache().edit().putString(key, obj).putLong(key + "#time", System.currentTimeMillis()).apply();
 					}
 					deliver(h, null, answer.getIntValue("retcode") == 0 ? response.code() : -1, entity);
