@@ -186,6 +186,9 @@ public class HotelDetailActivity extends BaseShareActivity implements
 
 	@Override
 	public void onClick(View v) {
+		if (hotel == null && v.getId() != R.id.hotel_detail_review_layout) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.hotel_detail_review_layout:
 			Intent intent = new Intent(context, ShopReviewActivity.class);
