@@ -12,15 +12,20 @@ import com.obveria.oto.fragment.ShopFragment;
  * 本地生活首页：显示 IndexFragment；选择分类后显示该分类的商家，返回键回到首页
  */
 public class MainActivity extends FragmentActivity {
+	private static final String INDEX_TAG = "index";
 	private IndexFragment indexFragment;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_o2o_main);
-		indexFragment = IndexFragment.getInstance();
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.main_fragment_layout, indexFragment).commit();
+		indexFragment = (IndexFragment) getSupportFragmentManager()
+				.findFragmentByTag(INDEX_TAG);
+		if (indexFragment == null) {
+			indexFragment = IndexFragment.getInstance();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.main_fragment_layout, indexFragment, INDEX_TAG).commit();
+		}
 	}
 
 	/**
