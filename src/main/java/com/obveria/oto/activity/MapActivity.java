@@ -84,6 +84,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 	private UtilPage pageUtil = new UtilPage();
 	private Context context = this;
 	private boolean haveMore = true;// 是否有下一页
+	private int overlayGeneration = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -221,10 +222,9 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 				map_over_layout.setVisibility(View.VISIBLE);
 				map_over_layout.setTag(info);
 
-				// The previous selection is always redrawn unselected first. Clicking the marker
-				// that is already selected therefore leaves it unselected, while selectMarker
-				// keeps pointing at it.
-				if (selectMarker != null) {
+				// The previous selection is redrawn unselected first when another marker is
+				// clicked. Clicking the marker that is already selected leaves it selected.
+				if (selectMarker != null && selectMarker != marker) {
 					ShopItemEntity info_old = (ShopItemEntity) selectMarker
 							.getExtraInfo().get("info");
 					setMarkerStatic(selectMarker, info_old.getShop_pic(),
@@ -343,6 +343,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 	public void addInfosOverlay(List<ShopItemEntity> list) {
 		// Markers
 		mBaiduMap.clear();
+		final int generation = ++overlayGeneration;
 		// clear() removes every overlay, including the selected marker, before rebuilding. Each
 		// marker is added only when its image load completes, so markers appear in load order and
 		// a shop whose image fails to load gets no marker.
@@ -375,6 +376,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 						@Override
 						public void onLoadingComplete(String imageUri, View v,
 								Bitmap d) {
+							if (generation != overlayGeneration)
+								return;
 							BitmapDescriptor bitmap = BitmapDescriptorFactory
 									.fromView(markView);
 							OverlayOptions overlayOptions = new MarkerOptions()
@@ -500,8 +503,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 			int w = dm.widthPixels;
 			int h = dm.heightPixels;
 			float den = dm.density; // 密度
-			int mW = (int) (w * den);
-			int mH = (int) (h * den);
+			int mW = w;
+			int mH = h;
 			int x = mW / 2;
 			int y = mH / 2;
 			Point pPoint = new Point(x, y);
