@@ -265,6 +265,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 					Message msg = new Message();
 					msg.what = 4;
 					handler.sendMessage(msg);
+					pd.dismiss(); // 结束掉进度条对话框
 					e.printStackTrace();
 				}
 			}
