@@ -2,6 +2,7 @@ package com.obveria.oto.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -75,6 +76,28 @@ public class NewMapActivity extends BaseActivity implements
 		initInfo();
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stop();
+			locationClient = null;
+		}
+		mapView.onDestroy();
+		super.onDestroy();
+	}
+
 	public void initView() {
 		mapView = (MapView) findViewById(R.id.newmap_mapview);
 		window_head_left_img = (ImageView) findViewById(R.id.window_head_left_image);
@@ -114,7 +137,11 @@ public class NewMapActivity extends BaseActivity implements
 
 	public void getLocation(final BaiduLocationUtil.OnGetBaiDuPositon listener) {
 		// A new client replaces the static one on every navigation tap.
-		locationClient = new LocationClient(BaseApplication.INSTANCE);
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		final LocationClient client = new LocationClient(BaseApplication.INSTANCE);
+		locationClient = client;
 		LocationClientOption option = new LocationClientOption();
 		option.setOpenGps(true);// 打开gps
 		option.setIsNeedAddress(true);
@@ -128,6 +155,11 @@ public class NewMapActivity extends BaseActivity implements
 		locationClient.registerLocationListener(new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(BDLocation location) {
+				// Stopped and cleared after the first fix, so each tap yields one
+				// navigation attempt.
+				client.stop();
+				if (locationClient == client)
+					locationClient = null;
 				if (location == null) {
 					if (listener != null)
 						listener.onGetPositoinFail(location);
@@ -143,12 +175,6 @@ public class NewMapActivity extends BaseActivity implements
 						if (lat == Double.MIN_VALUE)
 							lat = DEFAULT_NUM;
 						listener.onGetPositoinSuccess(lon, lat);
-						// Stopped and cleared after the first good fix, so each tap yields one
-						// navigation attempt.
-						if (locationClient != null && locationClient.isStarted()) {
-							locationClient.stop();
-							locationClient = null;
-						}
 					}
 				}
 			}
@@ -177,13 +203,13 @@ public class NewMapActivity extends BaseActivity implements
 		dismissProgressDialog();
 		try {
 			// Origin is the fix just received and the destination is the shop from the extras.
-			// shop_name is inserted without encoding.
+			// shop_name is URI-encoded before it is inserted.
 			Intent intent = Intent
 					.getIntent("intent://map/direction?origin=latlng:"
 							+ latitude + "," + lontitude + "|name:"
 							+ "我的位置" + "&destination=latlng:"
 							+ slat + "," + slng + "|name:"
-							+ shop_name + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+							+ Uri.encode(shop_name) + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 			if (isInstallByread("com.baidu.BaiduMap")) {
 				startActivity(intent); // 启动调用
 				Log.e("GasStation", "百度地图客户端已经安装");
