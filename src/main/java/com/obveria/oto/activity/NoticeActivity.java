@@ -115,11 +115,15 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
 	 * @param page 页码
 	 */
 	private void getData(int page) {
+		final int requestType = keyType;
 		AppAction.getInstance().getNoticeList(context, keyTypeCount[keyType],
 				page, new HttpResponseHandler() {
 					@Override
 					public void onResponeseSucess(int code,
 							BaseJsonEntity baseJson) {
+						if (requestType != keyType) {
+							return;
+						}
 						// The label is updated on any success, even when the page is empty.
 						setLastUpdateTime(new Date());
 						// This local list shadows the field, so the field is reached through
