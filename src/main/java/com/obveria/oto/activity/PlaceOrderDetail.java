@@ -174,6 +174,7 @@ public class PlaceOrderDetail extends BaseShareActivity implements
 		// This is the header button registered in initInfo. It reads shop, which stays null on the
 		// fetch path until the request succeeds.
 		case R.id.window_head_right_image_one:
+			if (shop == null) break;
 			beginShare(shop.getShare_url());
 			break;
 		case R.id.place_detail_review_layout:
@@ -183,6 +184,7 @@ public class PlaceOrderDetail extends BaseShareActivity implements
 			startActivity(intent);
 			break;
 		case R.id.place_detail_position_layout:
+			if (shop == null) break;
 			Intent i = new Intent(context, NewMapActivity.class);
 			i.putExtra("name", shop.getShop_name());
 			// Latitude and longitude must be numeric strings, because Double.parseDouble throws
@@ -192,6 +194,7 @@ public class PlaceOrderDetail extends BaseShareActivity implements
 			startActivity(i);
 			break;
 		case R.id.place_detail_phone_layout:
+			if (shop == null) break;
 			SystemUtil.callPhones(context, shop.getShop_tel());
 			break;
 		case R.id.place_detail_order_btn:
