@@ -335,6 +335,9 @@ public class ShopDeatilActivity extends BaseShareActivity implements View.OnClic
 
 	@Override
 	public void onClick(View v) {
+		if (shop == null) {
+			return;
+		}
 		switch (v.getId()) {
 
 		case R.id.shop_detail_shop_img: // 相册
