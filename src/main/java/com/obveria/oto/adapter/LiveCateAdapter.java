@@ -39,11 +39,13 @@ public class LiveCateAdapter extends ArrayAdapter<LiveCateEntity> {
 		}
 
 		LiveCateEntity cate = getItem(position);
-		// A null or empty picture URL skips loading, so the ImageView keeps whatever image it
-		// already shows.
+		// A null or empty picture URL skips loading, and the ImageView is cleared instead.
 		if (cate.getCat_pic()!= null&&!cate.getCat_pic().equals("")) {
 			loader.displayImage(cate.getCat_pic(), holder.live_cate_img,
 					ImageLoaderUtil.getNoBgPoints());
+		} else {
+			loader.cancelDisplayTask(holder.live_cate_img);
+			holder.live_cate_img.setImageDrawable(null);
 		}
 		holder.live_cate_textview.setText(cate.getCat_name());
 		return convertView;
