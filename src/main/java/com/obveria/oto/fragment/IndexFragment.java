@@ -338,7 +338,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 						}else if(cate.equals("activity")){
 							intent.setClass(context, EventListActivity.class);	
 						}
-						startActivity(intent);
+						if (intent.getComponent() != null) {
+							startActivity(intent);
+						}
 					}
 				});
 	}
@@ -411,6 +413,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
         	}else {
 				pageUtil.getFirstPage();
 				shopLists.clear();
+				adapter.notifyDataSetChanged();
 				AppAction
 						.getInstance()
 						.getIndexData(
@@ -421,7 +424,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 								postData);
 			}
     			        	  
-        	newMsgBadege.hide();
+        	if(!intent.getAction().equals(NEW_MESSAGE)){
+        		newMsgBadege.hide();
+        	}
         }
     };
 
@@ -452,7 +457,14 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 				try {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inTempStorage = new byte[5*1024];
-					mBitmap = BitmapFactory.decodeStream(getImageStream(urlStr),null,options);
+					InputStream is = getImageStream(urlStr);
+					try {
+						mBitmap = BitmapFactory.decodeStream(is,null,options);
+					} finally {
+						if (is != null) {
+							is.close();
+						}
+					}
 					saveFile(mBitmap, fileName);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -482,9 +494,12 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		} 
 	    File myCaptureFile = new File(O2OApplication.DEFAULT_IMAGE_FOLDER + File.separator + fileName);
 	    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-	    bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-	    bos.flush();
-	    bos.close();  
+	    try {
+	        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+	        bos.flush();
+	    } finally {
+	        bos.close();
+	    }
 		Message m1 = new Message();
 		m1.what = 2;       
 		handler.sendMessage(m1);
@@ -566,6 +581,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 					installApk(file);
 					pd.dismiss(); // 结束掉进度条对话框
 				} catch (Exception e) {
+					pd.dismiss();
 					Message msg = new Message();
 					msg.what = 4;
 					handler.sendMessage(msg);
@@ -924,36 +940,42 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 			startActivity(intent1);
 			break;
 		case R.id.index_one_one:
+			if (businessLists.size() < 1) break;
 			Intent i1 = new Intent(context,WebViewActivity.class);
 			i1.putExtra("WEB_TITLE", businessLists.get(0).getIndex_name());
 			i1.putExtra("URL", businessLists.get(0).getI_url());
 			startActivity(i1);
 			break;
 		case R.id.index_one_two:
+			if (businessLists.size() < 2) break;
 			Intent i2 = new Intent(context,WebViewActivity.class);
 			i2.putExtra("WEB_TITLE", businessLists.get(1).getIndex_name());
 			i2.putExtra("URL", businessLists.get(1).getI_url());
 			startActivity(i2);
 			break;
 		case R.id.index_one_three:
+			if (businessLists.size() < 3) break;
 			Intent i3 = new Intent(context,WebViewActivity.class);
 			i3.putExtra("WEB_TITLE", businessLists.get(2).getIndex_name());
 			i3.putExtra("URL", businessLists.get(2).getI_url());
 			startActivity(i3);
 			break;
 		case R.id.index_two_one:
+			if (businessLists.size() < 4) break;
 			Intent i4 = new Intent(context,WebViewActivity.class);
 			i4.putExtra("WEB_TITLE", businessLists.get(3).getIndex_name());
 			i4.putExtra("URL", businessLists.get(3).getI_url());
 			startActivity(i4);
 			break;
 		case R.id.index_two_two:
+			if (businessLists.size() < 5) break;
 			Intent i5 = new Intent(context,WebViewActivity.class);
 			i5.putExtra("WEB_TITLE", businessLists.get(4).getIndex_name());
 			i5.putExtra("URL", businessLists.get(4).getI_url());
 			startActivity(i5);
 			break;
 		case R.id.index_two_three:
+			if (businessLists.size() < 6) break;
 			Intent i6 = new Intent(context,WebViewActivity.class);
 			i6.putExtra("WEB_TITLE", businessLists.get(5).getIndex_name());
 			i6.putExtra("URL", businessLists.get(5).getI_url());
@@ -971,6 +993,11 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
         			i.putExtra("WEB_TITLE", "更多推荐");
         			i.putExtra("URL", entity.getMessage_url());
         			startActivity(i);
+        		}
+        		@Override
+        		public void onResponeseFail(Throwable reason, String e) {
+        			super.onResponeseFail(reason, e);
+        			dismissProgressDialog();
         		}
         	});
 			break;
@@ -995,6 +1022,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position < 1 || position > shopLists.size()) {
+			return;
+		}
 		Intent intentShop = new Intent(context, ShopDeatilActivity.class);
 		intentShop.putExtra("shop", shopLists.get(position - 1));
 		startActivity(intentShop);
@@ -1159,12 +1189,10 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 			businessLists.clear();
 			businessLists.addAll(entities);
 			Log.d("slg", "------------businessLists-----------"+businessLists.size());
-			ImageLoader.getInstance().displayImage(entities.get(0).getIndex_pic(), one_one,ImageLoaderUtil.getPoints());
-			ImageLoader.getInstance().displayImage(entities.get(1).getIndex_pic(), one_two,ImageLoaderUtil.getPoints());
-			ImageLoader.getInstance().displayImage(entities.get(2).getIndex_pic(), one_three,ImageLoaderUtil.getPoints());
-			ImageLoader.getInstance().displayImage(entities.get(3).getIndex_pic(), two_one,ImageLoaderUtil.getPoints());
-			ImageLoader.getInstance().displayImage(entities.get(4).getIndex_pic(), two_two,ImageLoaderUtil.getPoints());
-			ImageLoader.getInstance().displayImage(entities.get(5).getIndex_pic(), two_three,ImageLoaderUtil.getPoints());
+			ImageView[] tiles = {one_one, one_two, one_three, two_one, two_two, two_three};
+			for (int k = 0; k < tiles.length && k < entities.size(); k++) {
+				ImageLoader.getInstance().displayImage(entities.get(k).getIndex_pic(), tiles[k], ImageLoaderUtil.getPoints());
+			}
 			setBusiness();
 		}
 	}
