@@ -37,7 +37,10 @@ public class LocationUtil {
 			public void onReceiveLocation(BDLocation location) {
 				client.stop();
 				// 没有定位结果
-				if (location == null || location.getLocType() == BDLocation.TypeCriteriaException) {
+				if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+						&& location.getLocType() != BDLocation.TypeNetWorkLocation
+						&& location.getLocType() != BDLocation.TypeOffLineLocation
+						&& location.getLocType() != BDLocation.TypeCacheLocation)) {
 					lis.OnFail();
 					return;
 				}
