@@ -1935,12 +1935,6 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                             } else if ("3".equals(entities.get(pos).getContentNodes().get(i).getContentNodeType())) {
                                 articleUrl = entities.get(pos).getContentNodes().get(i).getHeadImg();
                             }
-                            // The loop stops at the first node that leaves both values empty. So
-                            // an article whose first node is a text node with empty content is
-                            // shared with empty content and url.
-                            if (TextUtils.isEmpty(content) && TextUtils.isEmpty(articleUrl)) {
-                                break;
-                            }
                         }
                         // The session share sends the article id, author nickname, title and the
                         // content and url picked above.
@@ -1958,7 +1952,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         String content3 = "";
                         String articleUrl3 = "";
                         // Moments share keeps the first text and the first picture url, but a
-                        // video node's headImg always overwrites. Example: text "a", image u1,
+                        // video node reached before the loop stops overwrites with its headImg. Example: text "a", image u1,
                         // image u2 gives content "a" and url u1, unlike the session share above.
                         for (int i = 0; i < entities.get(pos).getContentNodes().size(); i++) {
                             if ("1".equals(entities.get(pos).getContentNodes().get(i).getContentNodeType())
@@ -1970,7 +1964,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                             } else if ("3".equals(entities.get(pos).getContentNodes().get(i).getContentNodeType())) {
                                 articleUrl3 = entities.get(pos).getContentNodes().get(i).getHeadImg();
                             }
-                            if (TextUtils.isEmpty(content3) && TextUtils.isEmpty(articleUrl3)) {
+                            if (!TextUtils.isEmpty(content3) && !TextUtils.isEmpty(articleUrl3)) {
                                 break;
                             }
                         }
@@ -2185,6 +2179,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     private void controlDesTitleText(final TextView tvCommonDesTitle, final LinearLayout mTvCommunityMoreLayout, final TextView mIvCommonSeeMoreTv, final int position) {
         // The line count is only known after layout, so it is read in a pre-draw pass instead of
         // right after setText.
+        tvCommonDesTitle.setMaxLines(Integer.MAX_VALUE);
         final ViewTreeObserver vto = tvCommonDesTitle.getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             public boolean onPreDraw() {
