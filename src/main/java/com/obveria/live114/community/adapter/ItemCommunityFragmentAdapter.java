@@ -351,12 +351,16 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             // so a null title never throws here.
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderOne) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderOne) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             // The description is the content of the last node. An empty node list throws here,
             // because size() - 1 is -1.
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderOne) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderOne) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderOne) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
             ((ViewHolderOne) holder).ivCommonThumbsUpCount.setText(entities.get(position).getThumbsUpCount());
@@ -431,10 +435,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderTow) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderTow) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderTow) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderTow) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderTow) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderTow) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -518,10 +526,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderThree) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderThree) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderThree) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderThree) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderThree) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderThree) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -610,10 +622,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderFour) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderFour) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderFour) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderFour) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderFour) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderFour) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -711,10 +727,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderFive) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderFive) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderFive) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderFive) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderFive) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderFive) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -820,10 +840,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderSix) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderSix) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderSix) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderSix) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderSix) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderSix) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -937,10 +961,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderSeven) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderSeven) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderSeven) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderSeven) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderSeven) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderSeven) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -1060,10 +1088,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderEight) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderEight) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderEight) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderEight) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderEight) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderEight) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -1194,10 +1226,14 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderNine) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderNine) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderNine) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderNine) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderNine) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderNine) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -1322,12 +1358,16 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             ((ViewHolderTen) holder).tvCommonDesTitle.setText(entities.get(position).getTitle());
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
                 ((ViewHolderTen) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderTen) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             // The description comes from the last node. For a one-node video article that is node
             // 0, the same node that gives the URL and the thumbnail.
             if (TextUtils.isEmpty(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent())) {
                 ((ViewHolderTen) holder).tvCommonDes.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderTen) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
             ((ViewHolderTen) holder).tvCommonDes.setText(entities.get(position).getContentNodes().get(entities.get(position).getContentNodes().size() - 1).getContent());
 
@@ -1393,12 +1433,16 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             if ("".equals(entities.get(position).getTitle()) || entities.get(position).getTitle() == null) {
 
                 ((ViewHolderWeb) holder).tvCommonDesTitle.setVisibility(View.GONE);
+            } else {
+                ((ViewHolderWeb) holder).tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             // The description is hidden when empty or null, instead of being taken from a content
             // node.
             if ("".equals(entities.get(position).getDescription()) || entities.get(position).getDescription() == null) {
                 ((ViewHolderWeb) holder).tvCommonDes.setVisibility(View.GONE);
 
+            } else {
+                ((ViewHolderWeb) holder).tvCommonDes.setVisibility(View.VISIBLE);
             }
 
             ((ViewHolderWeb) holder).llCommonDetails.setOnClickListener(new View.OnClickListener() {
