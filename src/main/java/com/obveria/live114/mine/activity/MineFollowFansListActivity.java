@@ -58,9 +58,12 @@ public class MineFollowFansListActivity extends BaseActivity implements View.OnC
         // The fragment is built only once, after the extras are read, and then added to
         // R.id.container.
         if (mffFragment == null) {
-            mffFragment = createFragment();
+            mffFragment = (MineFollowFansListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mffFragment).commit();
+        if (mffFragment == null) {
+            mffFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mffFragment).commit();
+        }
     }
 
     @Override

@@ -18,9 +18,12 @@ public class MineInfoActivity extends BaseActivity {
         // Built once, with no arguments taken from the intent, and added to R.id.container while
         // the view is set up.
         if (mineInfoFragment == null) {
-            mineInfoFragment = createFragment();
+            mineInfoFragment = (MineInfoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mineInfoFragment).commit();
+        if (mineInfoFragment == null) {
+            mineInfoFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mineInfoFragment).commit();
+        }
     }
 
     public MineInfoFragment createFragment() {

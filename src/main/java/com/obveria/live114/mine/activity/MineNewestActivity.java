@@ -38,11 +38,14 @@ public class MineNewestActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initData() {
         mTitleNameTv.setText("最新通知");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (mineNewestListFragment == null) {
+            mineNewestListFragment = (MineNewestListFragment) fragmentManager.findFragmentById(R.id.container);
+        }
         if (mineNewestListFragment == null) {
             mineNewestListFragment = createFragment();
+            fragmentManager.beginTransaction().add(R.id.container, mineNewestListFragment).commit();
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.container, mineNewestListFragment).commit();
     }
 
     @Override
