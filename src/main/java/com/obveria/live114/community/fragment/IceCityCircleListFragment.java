@@ -148,6 +148,9 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
         CommunityApiClient.getIceCityData(getActivity(), iceCityCircleDTO, new CallBack<IceCityArticleListResult>() {
             @Override
             public void onSuccess(IceCityArticleListResult iceCityCircleDTO) {
+                if (getView() == null) {
+                    return;
+                }
                 // Both completion calls run whichever gesture started the request, so
                 // either indicator stops.
                 xrecyclerItemCommunity.refreshComplete();
@@ -177,6 +180,9 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
             @Override
             public void onError(int retcode, String exception) {
                 super.onError(retcode, exception);
+                if (getView() == null) {
+                    return;
+                }
                 // On error the indicators are stopped too, so they do not keep spinning.
                 xrecyclerItemCommunity.refreshComplete();
                 xrecyclerItemCommunity.loadMoreComplete();

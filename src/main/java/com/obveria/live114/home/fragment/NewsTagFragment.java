@@ -248,6 +248,12 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
         HomeApiClient.getNewsTagList(getActivity(), newsTagListDTO, new CallBack<NewsTagListResult>() {
             @Override
             public void onSuccess(NewsTagListResult result) {
+                if (getView() == null) {
+                    return;
+                }
+                // Ends whichever of refresh or load-more started this request.
+                mXrecyclerHomeOne.refreshComplete();
+                mXrecyclerHomeOne.loadMoreComplete();
                 if (result.getArticleList() != null) {
                     // Refresh clears articleList before adding, so the new page replaces the old
                     // one rather than stacking on top of it.
@@ -266,9 +272,6 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                             mXrecyclerHomeOne.noMoreLoading();
                         }
                     }
-                    // Ends whichever of refresh or load-more started this request.
-                    mXrecyclerHomeOne.refreshComplete();
-                    mXrecyclerHomeOne.loadMoreComplete();
                 }
             }
 
@@ -277,6 +280,9 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                 // Stop both indicators on failure so the list does not stay stuck in a loading
                 // state.
                 super.onError(errorCode, msg);
+                if (getView() == null) {
+                    return;
+                }
                 mXrecyclerHomeOne.refreshComplete();
                 mXrecyclerHomeOne.loadMoreComplete();
 

@@ -293,13 +293,16 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
 
     /**
      * With b true the results replace articleList and a new adapter is set. With b false they are
-     * appended to the existing adapter. A null article list leaves both the list and the
-     * indicators untouched.
+     * appended to the existing adapter. A null article list leaves the list untouched.
      */
     private void setDatas(boolean b, HomeNewsTagListDTO homeNewsTagListDTO) {
         HomeApiClient.getHomeActicleList(getActivity(), homeNewsTagListDTO, new CallBack<NewsTagListResult>() {
             @Override
             public void onSuccess(NewsTagListResult newsTagListResult) {
+                // Both indicators are stopped, since this callback serves refresh and
+                // load-more alike.
+                mXRecyclerView.refreshComplete();
+                mXRecyclerView.loadMoreComplete();
                 if (newsTagListResult.getArticleList() != null) {
                     if (b) {
                         articleList.clear();
@@ -315,10 +318,6 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                             mXRecyclerView.noMoreLoading();
                         }
                     }
-                    // Both indicators are stopped, since this callback serves refresh and
-                    // load-more alike.
-                    mXRecyclerView.refreshComplete();
-                    mXRecyclerView.loadMoreComplete();
                 }
 
             }
