@@ -71,6 +71,9 @@ public class MineFollowFansListFragment extends BaseListFragment {
                     mineFollowEntityList = result.getUserList();
                     mineFollowEntityListAll.addAll(mineFollowEntityList);
                     setDataResultIsEmpty(mineFollowEntityListAll, false);
+                } else if (result.getRetcode() == 0 && mineFollowEntityListAll.size() != 0) {
+                    mineFollowEntityList = new ArrayList<>();
+                    mRecyclerView.noMoreLoading();
                 }
                 if (mineFollowEntityListAll.size() == 0) {
                     mineFollowEntityList = new ArrayList<>();
@@ -93,6 +96,9 @@ public class MineFollowFansListFragment extends BaseListFragment {
                     mineFollowEntityList = result.getUserList();
                     mineFollowEntityListAll.addAll(mineFollowEntityList);
                     setDataResultIsEmpty(mineFollowEntityListAll, false);
+                } else if (result.getRetcode() == 0 && mineFollowEntityListAll.size() != 0) {
+                    mineFollowEntityList = new ArrayList<>();
+                    mRecyclerView.noMoreLoading();
                 }
                 if (mineFollowEntityListAll.size() == 0) {
                     mineFollowEntityList = new ArrayList<>();

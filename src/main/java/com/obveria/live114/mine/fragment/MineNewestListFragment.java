@@ -52,6 +52,9 @@ public class MineNewestListFragment extends BaseListFragment {
                     // Posted on every non-empty page, including later pages and reloads after a
                     // deletion.
                     EventBus.getDefault().post(new SeeSuccessNoticeEvent(true));//查看所有的消息
+                } else if (result.getRetcode() == 0 && spotNewsListAll.size() != 0) {
+                    spotNewsList = new ArrayList<>();
+                    mRecyclerView.noMoreLoading();
                 }
                 // Shown as empty only when nothing has been loaded. Both fields get fresh list
                 // instances.
@@ -69,6 +72,7 @@ public class MineNewestListFragment extends BaseListFragment {
     public void onEventMainThread(DeleteArticlesEvent event) {
         // Reloads from the first page, replacing the rows already shown.
         if (event.isRefresh()) {
+            mRecyclerView.reset();
             onRefreshDate();
         }
     }

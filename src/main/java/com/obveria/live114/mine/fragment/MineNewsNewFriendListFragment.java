@@ -67,6 +67,9 @@ public class MineNewsNewFriendListFragment extends BaseListFragment {
                         setDataResultIsEmpty(mineFollowEntitiesAll, false);
 
                         EventBus.getDefault().post(new SeeSuccessNoticeEvent(true));
+                    } else if (mineFollowEntitiesAll.size() != 0) {
+                        mineFollowEntities = new ArrayList<>();
+                        mRecyclerView.noMoreLoading();
                     }
                 }
                 // This runs whatever the retcode, so an empty first load, or one with a nonzero

@@ -69,6 +69,9 @@ public class MineThumbsListFragment extends BaseListFragment {
                         thumbsUpNewsVoAll.addAll(thumbsUpNewsVo);
                         setDataResultIsEmpty(thumbsUpNewsVoAll, false);
                         EventBus.getDefault().post(new SeeSuccessNoticeEvent(true));
+                    } else if (thumbsUpNewsVoAll.size() != 0) {
+                        thumbsUpNewsVo = new ArrayList<>();
+                        mRecyclerView.noMoreLoading();
                     }
                 }
                 if (thumbsUpNewsVoAll.size() == 0) {
@@ -90,6 +93,7 @@ public class MineThumbsListFragment extends BaseListFragment {
     @Subscribe
     public void onEventMainThread(DeleteArticlesEvent eventBus) {
         if (eventBus.isRefresh()) {
+            mRecyclerView.reset();
             onRefreshDate();
         }
     }
