@@ -98,6 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginDTO = new LoginDTO();
         getPhoneCodeDTO = new GetPhoneCodeDTO();
         mTimeCountDown = new TimeCountDown(mGoginGetCodeTv);
+        mLoginPhoneEdt.addTextChangedListener(this);
     }
 
     /**

@@ -186,7 +186,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
                     PrefUtils.getInstance(RegisteActivity.this).setUserBaseId(result.getResponse().getUserBaseId());
                     UiGoto.gotoMain(RegisteActivity.this);
                     finish();
-                } else if (result.getRetcode() == 10220) {
+                } else if (result.getRetcode() == 10220 && result.getResponse() != null) {
                     /**注册成功  没有填信息*/
                     PrefUtils.getInstance(RegisteActivity.this).setToken(result.getResponse().getToken());
                     PrefUtils.getInstance(RegisteActivity.this).setUserBaseId(result.getResponse().getUserBaseId());
