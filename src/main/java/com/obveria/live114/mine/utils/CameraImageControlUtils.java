@@ -32,9 +32,12 @@ public class CameraImageControlUtils {
         File file = new File(getTempDir(), name + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return Uri.fromFile(file);
         } catch (IOException e) {
             e.printStackTrace();
