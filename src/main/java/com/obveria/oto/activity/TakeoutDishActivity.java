@@ -231,6 +231,7 @@ public class TakeoutDishActivity extends BaseActivity implements
 			startActivity(intentPost);
 			break;
 		case R.id.window_head_right_image_one:// 商家信息
+			if (shop == null) break;
 			Intent intentDetail = new Intent(context, TakeoutShopDetail.class);
 			intentDetail.putExtra("shop", shop);
 			startActivity(intentDetail);
