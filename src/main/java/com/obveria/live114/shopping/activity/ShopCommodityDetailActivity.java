@@ -523,9 +523,8 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // Sums the measured item heights plus one divider between each pair. For example, 3
-            // items of 200px with a 2px divider give 600 + 2 × 2 = 604. With an empty adapter the
-            // divider term is −dividerHeight.
-            params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+            // items of 200px with a 2px divider give 600 + 2 × 2 = 604. An empty adapter gives 0.
+            params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
             listView.setLayoutParams(params);
         }
     }
