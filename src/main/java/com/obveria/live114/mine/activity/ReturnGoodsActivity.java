@@ -444,6 +444,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
     };
 
     private void imagePathControll(List<LocalMedia> selectMedia) {
+        imageUrlA = imageUrlB = imageUrlC = null;
         for (int i = 0; i < selectMedia.size(); i++) {
             this.imagePath = getUploadPath(selectMedia.get(i));
             // Keeps only the file name after the last "/". For "/sdcard/DCIM/a.jpg" this gives
