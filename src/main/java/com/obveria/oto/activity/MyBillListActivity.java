@@ -65,7 +65,6 @@ public class MyBillListActivity extends AlipayActivity implements
 
 	private UtilPage pageUtil = new UtilPage();
 	private View selectTypeVeiw;
-	private NetWork netWork = new NetWork();
 	private ProgressDialog progressDialog;
 
 	private int activityType = 0;
@@ -144,6 +143,7 @@ public class MyBillListActivity extends AlipayActivity implements
 	}
 
 	private void getList(int page) {
+		NetWork netWork = new NetWork(selectType);
 		switch (activityType) {
 		case 0:
 			AppAction.getInstance().getMyHotelList(context, selectType, page,
@@ -192,9 +192,17 @@ public class MyBillListActivity extends AlipayActivity implements
 	}
 
 	private class NetWork extends HttpResponseHandler {
+		private final String type;
+
+		NetWork(String type) {
+			this.type = type;
+		}
 
 		@Override
 		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
+			if (!type.equals(selectType)) {
+				return;
+			}
 			setLastUpdateTime(new Date());
 			refresh_listview.onPullDownRefreshComplete();
 			refresh_listview.onPullUpRefreshComplete();
