@@ -111,8 +111,11 @@ public class TopicActivity extends BaseCommunityActivity {
 
             @Override
             public void onLoadMore() {
-                // Requires a non-empty list: the order number of the last loaded item is the
-                // cursor for the next page.
+                // The order number of the last loaded item is the cursor for the next page.
+                if (entityList.isEmpty()) {
+                    mXrecyclerView.loadMoreComplete();
+                    return;
+                }
                 setDatas(false, new TopicDTO(entityList.get(entityList.size() - 1).getOrderNumber(), topicID));
             }
         });
