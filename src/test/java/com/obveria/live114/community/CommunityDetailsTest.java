@@ -48,6 +48,18 @@ public class CommunityDetailsTest extends CommunityTest {
     }
 
     @Test
+    public void anEarlierDetailsScreenKeepsItsPostWhenALoginRefreshesIt() {
+        RecyclerView list = feed();
+        RecyclerView first = details(row(list, "求推荐滑雪场"));
+        RecyclerView.LayoutManager shown = first.getLayoutManager();
+        details(row(list, "冰雪大世界夜景"));
+        login("13800000001");
+        waitFor("the refresh", () -> first.getLayoutManager() != shown);
+        at(first, 1);
+        assertTrue(texts(first).contains("周末想去滑雪，亚布力和帽儿山哪个更适合新手？"));
+    }
+
+    @Test
     public void commentReplyOrderAndPaging() {
         login("13800000001");
         RecyclerView list = feed();

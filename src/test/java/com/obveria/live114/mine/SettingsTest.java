@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 /** Settings, about, account security, feedback and inviting friends, from the 我的 tab. */
@@ -117,6 +119,8 @@ public class SettingsTest extends AccountTest {
         type(phone.getWindow().getDecorView(), R.id.binding_phone_edt, "13900000055");
         click(phone.findViewById(R.id.binding_get_code_tv));
         waitFor("the SMS code", () -> server.sentSms().stream().anyMatch(sms -> sms.phone.equals("13900000055")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(phone.findViewById(R.id.binding_get_code_tv).isEnabled());
         String wrong = String.format("%06d", (Integer.parseInt(smsCode("13900000055")) + 1) % 1000000);
         type(phone.getWindow().getDecorView(), R.id.binding_phone_code_edt, wrong);
         click(phone.findViewById(R.id.binding_btn));
