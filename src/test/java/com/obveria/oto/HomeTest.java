@@ -213,6 +213,13 @@ public class HomeTest extends O2OTest {
     }
 
     @Test
+    public void tappingTheHeadOfTheShopListOpensNoShop() {
+        MainActivity main = o2oHome();
+        list(main).getRefreshableView().performItemClick(null, 0, 0);
+        assertNull(started());
+    }
+
+    @Test
     public void searchFindsTheCitysShopsByName() {
         MainActivity main = o2oHome();
         click(main.findViewById(R.id.index_message_img));

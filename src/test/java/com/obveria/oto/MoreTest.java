@@ -95,6 +95,7 @@ public class MoreTest extends O2OTest {
         assertEquals("版本升级", shadowOf(update).getTitle().toString());
         click(update.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the download", () -> "下载新版本失败".equals(lastToast()));
+        waitFor("the progress dialog to close", () -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "live114-2021.apk");
         assertEquals("live114 2021 apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         assertNull(next());
