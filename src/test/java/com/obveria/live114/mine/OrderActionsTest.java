@@ -165,6 +165,22 @@ public class OrderActionsTest extends AccountTest {
         waitForText(toShip.getWindow().getDecorView(), "退款待确认");
     }
 
+    /** A reason picked in a refund dialog that was closed unsent is not sent from the next one. */
+    @Test
+    public void refundFromTheListAsksAgainForAReason() {
+        addOrder("912", "4", "1", "21", "117", 1, "39.00");
+        click(accountTab("13800000004").findViewById(R.id.mine_wait_send_goods_order_layout));
+        WaitSendGoodsActivity toShip = next(WaitSendGoodsActivity.class);
+        View refund = rowWith(toShip, "秋林大列巴").findViewById(R.id.item_wait_goods_refund_tv);
+        click(refund);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.order_refund_two));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        click(refund);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.order_refund_sure_btn));
+        waitFor("the refusal", () -> "请选择退款原因".equals(lastToast()));
+        assertEquals("-1", Store.text(server.store().find("orderSons", "orderSonId", "912"), "refundStatus"));
+    }
+
     /** J53: confirming receipt finishes a shipped order; it leaves the list to receive. */
     @Test
     public void confirmReceipt() {

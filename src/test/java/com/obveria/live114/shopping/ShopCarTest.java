@@ -108,6 +108,17 @@ public class ShopCarTest extends MallTest {
     }
 
     @Test
+    public void anEmptyCartCanBeEditedAndAllSelected() {
+        ShopCarActivity cart = cart("13800000005", 0);
+        waitFor("the empty cart", () -> cart.findViewById(R.id.shop_car_empty_layout).isShown());
+        click(cart.findViewById(R.id.title_name_right));
+        assertEquals("删除", text(cart.getWindow().getDecorView(), R.id.shop_delete_and_settlement_btn));
+        click(cart.findViewById(R.id.title_name_right));
+        click(cart.findViewById(R.id.shop_select_all_img));
+        assertEquals("合计￥0.0 共：0件", totals(cart));
+    }
+
+    @Test
     public void checkOutMakesAnOrderOfTheSelectedLines() {
         putInCart("2", "112", 2);
         putInCart("2", "116", 1);
