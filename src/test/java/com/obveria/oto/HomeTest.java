@@ -82,7 +82,7 @@ public class HomeTest extends O2OTest {
     private static ActivityController<MainActivity> startHome() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(context(), MainActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return home;
     }
 
