@@ -24,7 +24,7 @@ import java.nio.file.Files;
 /** The screens that nothing in the app opens, started by the host as the manifest allows. */
 public class HostStartedScreensTest extends ServerTest {
 
-    /** J57: the picture picker's two tabs each show the picker grid of the files on the device. */
+    /** The picture picker's two tabs each show the picker grid of the files on the device. */
     @Test
     public void pickerScreenShowsItsTwoPickers() throws Exception {
         File dir = Files.createTempDirectory("pick").toFile();
@@ -53,7 +53,7 @@ public class HostStartedScreensTest extends ServerTest {
         }
     }
 
-    /** J58: the web page screen loads the page it is given; its back button closes it. */
+    /** The web page screen loads the page it is given; its back button closes it. */
     @Test
     public void webPageScreenLoadsItsPage() {
         String url = server.baseUrl() + "/img/page.png";

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** My group buys (J75): the codes, sent on; the order and its refund; reviewing a used one (J74). */
+/** My group buys: the codes, sent on; the order and its refund; reviewing a used one. */
 public class GroupOrderTest extends AccountTest {
 
     private static ListView orders(MyGroupListActivity screen) {

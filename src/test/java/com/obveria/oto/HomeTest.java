@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** The O2O home (oto MainActivity with IndexFragment), started by intent as the host starts it (J59-J64). */
+/** The O2O home (oto MainActivity with IndexFragment), started by intent as the host starts it. */
 public class HomeTest extends O2OTest {
     private static final String CITY_SHOPS_PAGE_ONE = "[冰城大酒店, 松花江宾馆, 老厨家菜馆, 红肠小馆, 太阳岛烧烤, 冰雪欢乐汇]";
 

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** Finding a hotel and booking one of its rooms (J66, J67). */
+/** Finding a hotel and booking one of its rooms. */
 public class HotelsTest extends O2OTest {
 
     /** Waits, letting the screens' delayed refreshes run. */
@@ -72,7 +72,7 @@ public class HotelsTest extends O2OTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J66: once located, the city's hotels page by page; area and sort tabs; the map, search and a hotel. */
+    /** Once located, the city's hotels page by page; area and sort tabs; the map, search and a hotel. */
     @Test
     public void hotelListIsLocatedPagedFilteredAndSorted() {
         for (int i = 1; i <= 4; i++) {
@@ -133,7 +133,7 @@ public class HotelsTest extends O2OTest {
         return FastJsonUtils.getObjectsList(bills.get(), MyHotelBillEntity.class);
     }
 
-    /** J67: slides, rooms, call, map, reviews and share; a room booked shows among my hotel bills. */
+    /** Slides, rooms, call, map, reviews and share; a room booked shows among my hotel bills. */
     @Test
     public void hotelDetailBooksARoomIntoMyHotelBills() {
         logIn("13900000001", "123456");

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Messages (J76), notices (J77) and points (J78). */
+/** Messages, notices and points. */
 public class MessageTest extends AccountTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** More (MoreActivity), started by intent as the host starts it (J80), and its version check (J63). */
+/** More (MoreActivity), started by intent as the host starts it, and its version check. */
 public class MoreTest extends O2OTest {
 
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** My bills (J73): tabs, paging, a bill's detail, paying a takeout bill; the tabs' and rows' rules. */
+/** My bills: tabs, paging, a bill's detail, paying a takeout bill; the tabs' and rows' rules. */
 public class MyBillTest extends AccountTest {
 
     private static ListView bills(MyBillListActivity screen, int count) {

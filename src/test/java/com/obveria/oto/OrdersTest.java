@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Booking a seat, ordering takeout and the rules they rest on (J70, J71). */
+/** Booking a seat, ordering takeout and the rules they rest on. */
 public class OrdersTest extends O2OTest {
 
     private static View screen(Activity activity) {
@@ -66,7 +66,7 @@ public class OrdersTest extends O2OTest {
         return rows;
     }
 
-    /** J70: a seat booked waits for the shop, is checked and cancelled; a confirmed one's success page is sent and leads back. */
+    /** A seat booked waits for the shop, is checked and cancelled; a confirmed one's success page is sent and leads back. */
     @Test
     public void seatBookingIsCheckedAndCancelledOrConfirmed() {
         logIn("13900000001", "123456");
@@ -138,7 +138,7 @@ public class OrdersTest extends O2OTest {
         answer.set(null, status);
     }
 
-    /** J71: dishes by category into the cart, the order's totals with shipping, unpaid, then paid, and its bill. */
+    /** Dishes by category into the cart, the order's totals with shipping, unpaid, then paid, and its bill. */
     @Test
     public void takeoutIsOrderedPaidAndItsBillShown() throws Exception {
         logIn("13900000001", "123456");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Registering (J79) from the login screen, then logging in; the fields registration refuses. */
+/** Registering from the login screen, then logging in; the fields registration refuses. */
 public class RegisterTest extends AccountTest {
 
     private static void type(Activity screen, int field, String text) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** Reviewing a bill (J74): hotel from the list, seat from its detail, a takeout order dish by dish. */
+/** Reviewing a bill: hotel from the list, seat from its detail, a takeout order dish by dish. */
 public class ReviewTest extends AccountTest {
 
     private static ListView bills(MyBillListActivity screen, int count) {

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** A shop's detail and its parts, the shops on a map and the way to one (J65, J68, J69, J72). */
+/** A shop's detail and its parts, the shops on a map and the way to one. */
 public class ShopsTest extends O2OTest {
 
     private static void opens(Activity from, int id, Class<? extends Activity> screen, String extra, String value) {
@@ -58,7 +58,7 @@ public class ShopsTest extends O2OTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** J65: the header and newest reviews; call, map, collect and let go, share, album, each section, all reviews. */
+    /** The header and newest reviews; call, map, collect and let go, share, album, each section, all reviews. */
     @Test
     public void shopDetailShowsTheShopAndLeadsToEachOfItsParts() {
         logIn("13900000001", "123456");
@@ -134,7 +134,7 @@ public class ShopsTest extends O2OTest {
         return ((ShopItemEntity) ((Marker) marker.getTag()).getExtraInfo().get("info")).getShop_id();
     }
 
-    /** J68: after the fix, a marker for each of the nearest shops the server answers; a marker's overlay opens its shop. */
+    /** After the fix, a marker for each of the nearest shops the server answers; a marker's overlay opens its shop. */
     @Test
     public void mapShowsTheShopsAroundAndOpensTheOneTapped() {
         System.setProperty("live114.location", "45.77,126.62");
@@ -157,7 +157,7 @@ public class ShopsTest extends O2OTest {
         assertEquals("3", started(ShopDeatilActivity.class).getStringExtra("id"));
     }
 
-    /** J69: the shop's marker; 导航 needs a fix, then asks for the Baidu Maps app, which is not installed here. */
+    /** The shop's marker; 导航 needs a fix, then asks for the Baidu Maps app, which is not installed here. */
     @Test
     public void navigationNeedsAFixAndTheBaiduMapsApp() {
         Intent extras = extras("name", "冰城大酒店");
@@ -177,7 +177,7 @@ public class ShopsTest extends O2OTest {
         list.performItemClick(row, list.getPositionForView(row), 0);
     }
 
-    /** J72: a shop's events open their page, its group buys their detail; its coupons, album and reviews. */
+    /** A shop's events open their page, its group buys their detail; its coupons, album and reviews. */
     @Test
     public void shopEventsGroupBuysCouponsAlbumAndReviewsShow() {
         ShopEventActivity events = start(ShopEventActivity.class, extras("id", "6"));

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stands in for the backend's user centre part 2 (settings, feedback, account bindings, phone; friend-front news/ and appInfo/; mall-front appMallHarvestAddress/ and appMallOrder/: addresses, order lists, details, logistics, returns).
+ * Stands in for the backend's account and order services (settings, feedback, account bindings, phone; friend-front news/ and appInfo/; mall-front appMallHarvestAddress/ and appMallOrder/: addresses, order lists, details, logistics, returns).
  * An order's state lives on its sub-orders (orderSons.status): "0" unpaid, "1" to ship, "2" to receive, "3" finished, "4" closed.
  * A message list marks what it answers as read.
  */

@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 
 /**
- * Stands in for the backend's user centre part 1 (user-center profile; friend-front appUser/: user
+ * Stands in for the backend's user profiles (user-center profile; friend-front appUser/: user
  * pages, tags, follow and fan lists, background; a user's own articles). Third-party login and
  * registration are in {@link UserRoutes}, beside the SMS codes.
  */

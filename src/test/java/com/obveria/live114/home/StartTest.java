@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J01 start, J02 tabs, J03 leaving the app. */
+/** Starting, the tabs and leaving the app. */
 public class StartTest extends HomeTest {
 
     private static void assertSelected(HomeActivity home, int selected) {

@@ -46,7 +46,7 @@ public class AddressTest extends AccountTest {
     }
 
     /**
-     * J50: the list shows the user's address; deleting the last one shows the empty state, the
+     * The list shows the user's address; deleting the last one shows the empty state, the
      * first address added becomes the default, a new default replaces it, and an edit saves.
      */
     @Test

@@ -17,14 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** LoginActivity: phone and SMS code (J37), WeChat (J38). */
+/** LoginActivity: phone and SMS code, WeChat. */
 public class LoginTest extends ProfileTest {
 
     private static String headName(HomeActivity home) {
         return text(home, R.id.mine_head_name_tv);
     }
 
-    /** J37: the 我的 tab asks a logged-out user to log in; the form and the server refuse as they should. */
+    /** The 我的 tab asks a logged-out user to log in; the form and the server refuse as they should. */
     @Test
     public void phoneAndSmsCodeLogIn() {
         HomeActivity home = home();
@@ -52,7 +52,7 @@ public class LoginTest extends ProfileTest {
     }
 
     /**
-     * J38: WeChat through the login stand-in; the seed binds its account to user 1. The tab host
+     * WeChat through the login stand-in; the seed binds its account to user 1. The tab host
      * (singleTask) comes back with its 我的 header showing the user.
      */
     @Test

@@ -38,7 +38,7 @@ public class MessagesTest extends AccountTest {
     }
 
     /**
-     * J51: the badges count what is unread; each of the four lists shows its messages and marks
+     * The badges count what is unread; each of the four lists shows its messages and marks
      * them read, so its badge goes.
      */
     @Test

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-/** J45: editing my profile (MineDataActivity and the screens it opens). */
+/** Editing my profile (MineDataActivity and the screens it opens). */
 public class MineDataTest extends ProfileTest {
 
     private static void type(Activity screen, int edit, String text, int save) {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The 我的 header (J41), my page (J42), another user's page (J43), follow and fan lists (J44). */
+/** The 我的 header, my page, another user's page, follow and fan lists. */
 public class MineInfoTest extends ProfileTest {
 
     /** My page, opened from the 我的 header as user 1 (who has let the app use camera and storage). */
@@ -61,7 +61,7 @@ public class MineInfoTest extends ProfileTest {
         return view;
     }
 
-    /** J41: the header shows the user logged in, and the login prompt again after logging out. */
+    /** The header shows the user logged in, and the login prompt again after logging out. */
     @Test
     public void mineHeaderFollowsWhoIsLoggedIn() {
         login("13800000001");
@@ -86,7 +86,7 @@ public class MineInfoTest extends ProfileTest {
         assertEquals(View.GONE, home.findViewById(R.id.mine_head_no_login_tv).getVisibility());
     }
 
-    /** J42: my counts and posts; a background picked from the gallery goes to the OSS stand-in and my profile. */
+    /** My counts and posts; a background picked from the gallery goes to the OSS stand-in and my profile. */
     @Test
     public void myPageShowsMyPostsAndTakesANewBackground() throws Exception {
         MineInfoActivity mine = myPage();
@@ -109,7 +109,7 @@ public class MineInfoTest extends ProfileTest {
         assertArrayEquals(Files.readAllBytes(background.toPath()), fetch(url));
     }
 
-    /** J43: a followed user's page from the head in my follow list; its share button shares the app. */
+    /** A followed user's page from the head in my follow list; its share button shares the app. */
     @Test
     public void anotherUsersPageAndItsShareButton() {
         MineInfoActivity mine = myPage();
@@ -136,7 +136,7 @@ public class MineInfoTest extends ProfileTest {
     }
 
     /**
-     * J44: who I follow and my fans (the mutual ones marked), newest first; following a fan back and
+     * Who I follow and my fans (the mutual ones marked), newest first; following a fan back and
      * undoing it; a row opens that user's page once.
      */
     @Test

@@ -57,7 +57,7 @@ public class OrderActionsTest extends AccountTest {
         return detail;
     }
 
-    /** J52, J53: an order placed in the mall is listed as unpaid; paying it from its detail is cancelled, then paid. */
+    /** An order placed in the mall is listed as unpaid; paying it from its detail is cancelled, then paid. */
     @Test
     public void payAnOrderPlacedInTheMall() {
         HomeActivity home = accountTab("13800000001");
@@ -127,7 +127,7 @@ public class OrderActionsTest extends AccountTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J53: an unpaid order is cancelled from its detail; it closes and leaves the unpaid list. */
+    /** An unpaid order is cancelled from its detail; it closes and leaves the unpaid list. */
     @Test
     public void cancelAnUnpaidOrder() {
         click(accountTab("13800000001").findViewById(R.id.mine_payment_order_layout));
@@ -140,7 +140,7 @@ public class OrderActionsTest extends AccountTest {
     }
 
     /**
-     * J53: a refund before shipping needs a reason; with one it waits for the seller, and the
+     * A refund before shipping needs a reason; with one it waits for the seller, and the
      * list says so.
      */
     @Test
@@ -181,7 +181,7 @@ public class OrderActionsTest extends AccountTest {
         assertEquals("-1", Store.text(server.store().find("orderSons", "orderSonId", "912"), "refundStatus"));
     }
 
-    /** J53: confirming receipt finishes a shipped order; it leaves the list to receive. */
+    /** Confirming receipt finishes a shipped order; it leaves the list to receive. */
     @Test
     public void confirmReceipt() {
         click(accountTab("13800000001").findViewById(R.id.mine_wait_receive_goods_order_layout));
@@ -195,7 +195,7 @@ public class OrderActionsTest extends AccountTest {
         waitForText(toReceive.getWindow().getDecorView(), "暂无数据");
     }
 
-    /** J55: a finished line is returned with a reason and three photos uploaded to the OSS stand-in. */
+    /** A finished line is returned with a reason and three photos uploaded to the OSS stand-in. */
     @Test
     public void returnGoodsWithPhotos() throws Exception {
         File dir = Files.createTempDirectory("pick").toFile();

@@ -26,7 +26,7 @@ import java.util.List;
 /** The order lists of 我的 and the logistics of a shipped order, on user 1's seeded orders. */
 public class OrderListsTest extends AccountTest {
 
-    /** J52: each tab of 我的订单 and each shortcut screen shows the orders in its state. */
+    /** Each tab of 我的订单 and each shortcut screen shows the orders in its state. */
     @Test
     public void fiveOrderLists() {
         HomeActivity home = accountTab("13800000001");
@@ -62,7 +62,7 @@ public class OrderListsTest extends AccountTest {
         }
     }
 
-    /** Loading more keeps the rows already shown (the lists used to replace them). */
+    /** Loading more keeps the rows already shown. */
     @Test
     public void loadingMoreAppendsOrders() {
         for (int i = 0; i < Store.PAGE + 1; i++) {
@@ -87,7 +87,7 @@ public class OrderListsTest extends AccountTest {
         return screen(logistics);
     }
 
-    /** J54: a shipped order and a finished one show their carrier, waybill and trace, newest first. */
+    /** A shipped order and a finished one show their carrier, waybill and trace, newest first. */
     @Test
     public void logisticsOfShippedOrders() {
         HomeActivity home = accountTab("13800000001");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** RegisteActivity and the profile form after it: J39, J38's unknown account, J40. */
+/** RegisteActivity and the profile form after it, also for a WeChat account bound to nobody. */
 public class RegisterTest extends ProfileTest {
 
     private static LoginActivity loginScreen() {
@@ -29,7 +29,7 @@ public class RegisterTest extends ProfileTest {
         return next(LoginActivity.class);
     }
 
-    /** J39: a known phone is refused; a new one is registered and asked for its profile. */
+    /** A known phone is refused; a new one is registered and asked for its profile. */
     @Test
     public void phoneRegistrationLeadsToTheProfileForm() {
         click(loginScreen().findViewById(R.id.register_tv));
@@ -47,7 +47,7 @@ public class RegisterTest extends ProfileTest {
         assertEquals(Store.text(user, "userBaseId"), PrefUtils.getInstance(context()).getUserBaseId());
     }
 
-    /** J38 and J39: a WeChat account bound to nobody (10221) registers with a phone and is bound to it. */
+    /** A WeChat account bound to nobody (10221) registers with a phone and is bound to it. */
     @Test
     public void unknownWeChatAccountRegistersWithAPhone() {
         server.store().table("bindings").clear();
@@ -64,7 +64,7 @@ public class RegisterTest extends ProfileTest {
         assertEquals("1", Store.text(binding, "loginType"));
     }
 
-    /** J40: user 3 has registered without a profile; login leads to the form, then login answers 0. */
+    /** User 3 has registered without a profile; login leads to the form, then login answers 0. */
     @Test
     public void profileIsFilledInAfterRegistering() throws Exception {
         File avatar = File.createTempFile("avatar", ".png");

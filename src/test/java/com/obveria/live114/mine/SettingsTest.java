@@ -38,7 +38,7 @@ import java.util.Map;
 /** Settings, about, account security, feedback and inviting friends, from the 我的 tab. */
 public class SettingsTest extends AccountTest {
 
-    /** J46: clearing the cache empties it; logging out asks for a login again. */
+    /** Clearing the cache empties it; logging out asks for a login again. */
     @Test
     public void clearCacheAndLogOut() throws Exception {
         login("13800000001");
@@ -69,7 +69,7 @@ public class SettingsTest extends AccountTest {
         next(LoginActivity.class);
     }
 
-    /** J47: the about screen shows the version; the check finds it the latest, then a newer one. */
+    /** The about screen shows the version; the check finds it the latest, then a newer one. */
     @Test
     public void aboutAndVersionCheck() {
         HomeActivity home = accountTab("13800000001");
@@ -94,7 +94,7 @@ public class SettingsTest extends AccountTest {
         assertEquals("修复问题", shadowOf(dialog).getMessage().toString());
     }
 
-    /** J48: a platform account is bound and unbound; the bound phone changes with its SMS code. */
+    /** A platform account is bound and unbound; the bound phone changes with its SMS code. */
     @Test
     public void bindUnbindAndChangePhone() {
         HomeActivity home = accountTab("13800000005");
@@ -134,7 +134,7 @@ public class SettingsTest extends AccountTest {
         assertEquals("13900000055", Store.text(server.store().find("users", "userBaseId", "5"), "phone"));
     }
 
-    /** J49: empty feedback is refused; a text is sent and kept. */
+    /** Empty feedback is refused; a text is sent and kept. */
     @Test
     public void sendFeedback() {
         HomeActivity home = accountTab("13800000001");
@@ -153,7 +153,7 @@ public class SettingsTest extends AccountTest {
         assertEquals("订单页加载有点慢", Store.text(row, "description"));
     }
 
-    /** J56: inviting friends shares the app's download link. */
+    /** Inviting friends shares the app's download link. */
     @Test
     public void inviteFriends() {
         HomeActivity home = accountTab("13800000001");
