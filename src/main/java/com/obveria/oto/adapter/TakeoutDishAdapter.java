@@ -76,13 +76,13 @@ public class TakeoutDishAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		final DishEntity i = list.get(position);
-		loader.displayImage(i.getDish_pic(), holder.item_dish_img, options);
-		holder.item_dish_name_textview.setText(i.getDish_name());
-		holder.item_dish_price_textview.setText("￥" + i.getTake_price());
-		holder.item_dish_num_textview.setText(String.valueOf(i.getNum()));
+		final DishEntity dish = list.get(position);
+		loader.displayImage(dish.getDish_pic(), holder.item_dish_img, options);
+		holder.item_dish_name_textview.setText(dish.getDish_name());
+		holder.item_dish_price_textview.setText("￥" + dish.getTake_price());
+		holder.item_dish_num_textview.setText(String.valueOf(dish.getNum()));
 		// 没有选时不显示减号和份数
-		int show = i.getNum() > 0 ? View.VISIBLE : View.INVISIBLE;
+		int show = dish.getNum() > 0 ? View.VISIBLE : View.INVISIBLE;
 		holder.item_dish_num_textview.setVisibility(show);
 		holder.item_dish_reduce_btn.setVisibility(show);
 
@@ -90,10 +90,10 @@ public class TakeoutDishAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				i.setNum(i.getNum() + 1);
+				dish.setNum(dish.getNum() + 1);
 				notifyDataSetChanged();
 				if (lis != null) {
-					lis.onSizeChange(i.getDish_id(), position, v, i.getNum(), true);
+					lis.onSizeChange(dish.getDish_id(), position, v, dish.getNum(), true);
 				}
 			}
 		});
@@ -102,13 +102,13 @@ public class TakeoutDishAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// 不少于 0 份
-				if (i.getNum() <= 0) {
+				if (dish.getNum() <= 0) {
 					return;
 				}
-				i.setNum(i.getNum() - 1);
+				dish.setNum(dish.getNum() - 1);
 				notifyDataSetChanged();
 				if (lis != null) {
-					lis.onSizeChange(i.getDish_id(), position, v, i.getNum(), false);
+					lis.onSizeChange(dish.getDish_id(), position, v, dish.getNum(), false);
 				}
 			}
 		});
