@@ -282,12 +282,12 @@ public class TakeoutDishActivity extends BaseActivity implements
 
 	// 菜数量变化
 	@Override
-	public void onSizeChange(String id, int position, View v, int num, boolean b) {
-		// b is true for an increase. The category count is the sum of chosen items in that
+	public void onSizeChange(String id, int position, View v, int num, boolean increased) {
+		// increased is true for an increase. The category count is the sum of chosen items in that
 		// category and drives the badge in the category list.
 		orderDish.put(id, dishList.get(position));
 		int count = cateList.get(catePos).getCount();
-		if (b) {
+		if (increased) {
 			cateList.get(catePos).setCount(count + 1);
 			// 播放动画
 			int[] startLocation = new int[2];

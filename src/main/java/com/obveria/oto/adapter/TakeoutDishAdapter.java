@@ -27,9 +27,9 @@ public class TakeoutDishAdapter extends BaseAdapter {
 	private DisplayImageOptions options = ImageLoaderUtil.getPoints();
 	private OnSizeChangeLis lis;
 
-	/** 份数变化，b 为 true 时是增加 */
+	/** 份数变化，increased 为 true 时是增加 */
 	public interface OnSizeChangeLis {
-		void onSizeChange(String id, int position, View v, int num, boolean b);
+		void onSizeChange(String id, int position, View v, int num, boolean increased);
 	}
 
 	public TakeoutDishAdapter(Context context, List<DishEntity> list) {
