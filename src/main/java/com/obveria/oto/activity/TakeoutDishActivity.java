@@ -377,11 +377,11 @@ public class TakeoutDishActivity extends BaseActivity implements
 		int count = 0;
 		double money = 0;
 		for (Map.Entry<String, DishEntity> order : orderDish.entrySet()) {
-			DishEntity i = order.getValue();
-			count += i.getNum();
+			DishEntity dish = order.getValue();
+			count += dish.getNum();
 			// 用乘法
-			double price = MathUtils.mul(i.getNum(),
-					ParseUtils.ParseToFloat(i.getTake_price(), 0));
+			double price = MathUtils.mul(dish.getNum(),
+					ParseUtils.ParseToFloat(dish.getTake_price(), 0));
 			money = MathUtils.add(money, price);
 		}
 

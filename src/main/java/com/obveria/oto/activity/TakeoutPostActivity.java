@@ -107,10 +107,10 @@ public class TakeoutPostActivity extends BaseActivity implements
 		// The total starts from the shipping fee, e.g. fee 5 plus 2 × 12.5 gives 30.0. The count
 		// covers dishes only.
 		double money = ParseUtils.ParseToFloat(shippprice, 0);
-		for (DishEntity i : dishs) {
-			count += i.getNum();
-			double price = MathUtils.mul(i.getNum(),
-					ParseUtils.ParseToFloat(i.getTake_price(), 0));
+		for (DishEntity dish : dishs) {
+			count += dish.getNum();
+			double price = MathUtils.mul(dish.getNum(),
+					ParseUtils.ParseToFloat(dish.getTake_price(), 0));
 			money = MathUtils.add(money, price);
 		}
 		takeout_post_count_textview.setText(String.valueOf(count) + "份美食");
