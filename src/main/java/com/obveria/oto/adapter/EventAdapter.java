@@ -43,10 +43,10 @@ public class EventAdapter extends ArrayAdapter<EventEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		EventEntity i = getItem(position);
-		loader.displayImage(i.getEvent_pic(), holder.item_event_img, options);
-		holder.item_event_name_textview.setText(i.getEvent_name());
-		holder.item_event_time_textview.setText(i.getAdd_time());
+		EventEntity item = getItem(position);
+		loader.displayImage(item.getEvent_pic(), holder.item_event_img, options);
+		holder.item_event_name_textview.setText(item.getEvent_name());
+		holder.item_event_time_textview.setText(item.getAdd_time());
 		return view;
 	}
 

@@ -55,15 +55,15 @@ public class GroupAdapter extends ArrayAdapter<ShopItemEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		ShopItemEntity i = getItem(position);
-		loader.displayImage(i.getPic(), holder.item_group_img, options);
-		holder.item_group_name_textview.setText(i.getGroup_name());
+		ShopItemEntity item = getItem(position);
+		loader.displayImage(item.getPic(), holder.item_group_img, options);
+		holder.item_group_name_textview.setText(item.getGroup_name());
 		
 		// The address is wrapped in full-width brackets ahead of the category, so address "A" and
 		// category "B" give "【A】B".
-		holder.item_group_info_textview.setText("【"+i.getShop_address()+"】"+i.getGroup_cate());
+		holder.item_group_info_textview.setText("【"+item.getShop_address()+"】"+item.getGroup_cate());
 		// The price gets a yuan-sign prefix with no formatting, so "12.5" shows as "￥12.5".
-		holder.item_group_price_textview.setText("￥" + i.getNow_price());
+		holder.item_group_price_textview.setText("￥" + item.getNow_price());
 
 		return view;
 	}

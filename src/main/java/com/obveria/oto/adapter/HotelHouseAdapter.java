@@ -44,11 +44,11 @@ public class HotelHouseAdapter extends ArrayAdapter<HotelHouseEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		HotelHouseEntity i = getItem(position);
-		holder.item_house_name_textview.setText(i.getGoods_cate());
-		holder.item_house_info_textview.setText(i.getGoods_desc());
+		HotelHouseEntity item = getItem(position);
+		holder.item_house_name_textview.setText(item.getGoods_cate());
+		holder.item_house_info_textview.setText(item.getGoods_desc());
 		// The price is shown with a yuan-sign prefix and no formatting of its own.
-		holder.item_hose_price_textview.setText("￥" + i.getGoods_price());
+		holder.item_hose_price_textview.setText("￥" + item.getGoods_price());
 
 		return view;
 	}

@@ -60,18 +60,18 @@ public class HotelListAdapter extends ArrayAdapter<ShopItemEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		ShopItemEntity i = getItem(position);
+		ShopItemEntity item = getItem(position);
 
 		// Every text field is set on each bind, so a recycled row never shows the previous hotel's
 		// text.
-		holder.item_hotel_name_textview.setText(i.getShop_name());
-		holder.item_hotel_address_textview.setText(i.getShop_address());
+		holder.item_hotel_name_textview.setText(item.getShop_name());
+		holder.item_hotel_address_textview.setText(item.getShop_address());
 		// The review count is followed by a fixed suffix, so 15 shows as "15评价".
-		holder.item_hotel_review_textview.setText(i.getRev_num() + "评价");
-		holder.item_hotel_type_textview.setText(i.getHotel_type());
+		holder.item_hotel_review_textview.setText(item.getRev_num() + "评价");
+		holder.item_hotel_type_textview.setText(item.getHotel_type());
 		// The score text is parsed to a float, with 0 passed as the default value for the parse.
-		holder.item_hotel_rating_bar.setRating(ParseUtils.ParseToFloat(i.getScore(), 0));
-		loader.displayImage(i.getShop_pic(), holder.item_hotel_img,option);
+		holder.item_hotel_rating_bar.setRating(ParseUtils.ParseToFloat(item.getScore(), 0));
+		loader.displayImage(item.getShop_pic(), holder.item_hotel_img,option);
 		
 		
 		return view;

@@ -77,62 +77,62 @@ public class IndexShopAdapter extends ArrayAdapter<ShopItemEntity> {
 		// shop_action is searched as plain text for each service keyword, and a null value throws
 		// on the first check. Because contains matches substrings, a keyword inside a longer word
 		// also turns its badge on.
-		ShopItemEntity i = getItem(position);
+		ShopItemEntity item = getItem(position);
 		// Every badge below is set to VISIBLE or GONE on each bind, so a recycled row never keeps
 		// the previous shop's badges.
-		loader.displayImage(i.getShop_pic(), holder.item_index_shop_img, ImageLoaderUtil.getPoints());
+		loader.displayImage(item.getShop_pic(), holder.item_index_shop_img, ImageLoaderUtil.getPoints());
 		// 团
-		if (i.getShop_action().contains("group")) {
+		if (item.getShop_action().contains("group")) {
 			holder.item_index_tuan_img.setVisibility(View.VISIBLE);
 		} else {
 			// GONE rather than INVISIBLE, so absent badges take no layout space.
 			holder.item_index_tuan_img.setVisibility(View.GONE);
 		}
 		// 外
-		if (i.getShop_action().contains("takeout")) {
+		if (item.getShop_action().contains("takeout")) {
 			holder.item_index_wai_img.setVisibility(View.VISIBLE);
 		} else {
 			holder.item_index_wai_img.setVisibility(View.GONE);
 		}
 		// 订
-		if (i.getShop_action().contains("seat")||i.getShop_action().contains("hotel")) {
+		if (item.getShop_action().contains("seat")||item.getShop_action().contains("hotel")) {
 			// The booking badge shows for either "seat" or "hotel".
 			holder.item_index_ding_img.setVisibility(View.VISIBLE);
 		} else {
 			holder.item_index_ding_img.setVisibility(View.GONE);
 		}
 		// 活
-		if (i.getShop_action().contains("activity")) {
+		if (item.getShop_action().contains("activity")) {
 			holder.item_index_huo_img.setVisibility(View.VISIBLE);
 		} else {
 			holder.item_index_huo_img.setVisibility(View.GONE);
 		}
 		// 优
-		if (i.getShop_action().contains("spike")) {
+		if (item.getShop_action().contains("spike")) {
 			holder.item_index_you_img.setVisibility(View.VISIBLE);
 		} else {
 			holder.item_index_you_img.setVisibility(View.GONE);
 		}
 		// VIP
-		if (i.getShop_action().contains("vip")) {
+		if (item.getShop_action().contains("vip")) {
 			holder.item_index_v_img.setVisibility(View.VISIBLE);
 		} else {
 			holder.item_index_v_img.setVisibility(View.GONE);
 		}
 		// 实
-		if (i.getShop_action().contains("rz")) {
+		if (item.getShop_action().contains("rz")) {
 			holder.item_index_zheng_img.setVisibility(View.VISIBLE);
 		} else {
 			holder.item_index_zheng_img.setVisibility(View.GONE);
 		}
 		// The review count is followed by a fixed suffix, so 8 shows as "8评价".
 		holder.item_index_evaluate_textview
-				.setText(i.getNum() + "评价");
-		holder.item_index_address_textview.setText(i.getShop_address());
-		holder.item_index_dish_type_textview.setText(i.getCat_name());
-		holder.item_index_shop_name.setText(i.getShop_name());
+				.setText(item.getNum() + "评价");
+		holder.item_index_address_textview.setText(item.getShop_address());
+		holder.item_index_dish_type_textview.setText(item.getCat_name());
+		holder.item_index_shop_name.setText(item.getShop_name());
 		// The score text is parsed to a float, with 0 passed as the default value for the parse.
-		holder.item_index_rating_bar.setRating(ParseUtils.ParseToFloat(i
+		holder.item_index_rating_bar.setRating(ParseUtils.ParseToFloat(item
 				.getScore(), 0));
 
 		return view;

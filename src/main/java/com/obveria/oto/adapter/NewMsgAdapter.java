@@ -38,10 +38,10 @@ public class NewMsgAdapter extends ArrayAdapter<NewMsgEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		NewMsgEntity i = getItem(position);
-		holder.item_msg_title_textview.setText(i.getTitle());
-		holder.item_msg_content_textview.setText(i.getContent());
-		holder.item_msg_time_textview.setText(i.getAdd_time());
+		NewMsgEntity item = getItem(position);
+		holder.item_msg_title_textview.setText(item.getTitle());
+		holder.item_msg_content_textview.setText(item.getContent());
+		holder.item_msg_time_textview.setText(item.getAdd_time());
 		return view;
 	}
 

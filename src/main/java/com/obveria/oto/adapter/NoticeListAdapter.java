@@ -41,13 +41,13 @@ public class NoticeListAdapter extends ArrayAdapter<NoticeEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		NoticeEntity i = getItem(position);
-		holder.item_notice_title.setText(i.getTitle());
+		NoticeEntity item = getItem(position);
+		holder.item_notice_title.setText(item.getTitle());
 		// 已读为 "1"
 		holder.item_notice_title.setTextColor(getContext().getResources().getColor(
-				"1".equals(i.getIs_read()) ? R.color.gray_ad : R.color.gray_33));
-		holder.item_notice_daytime.setText(i.getAdd_time());
-		loader.displayImage(i.getPic(), holder.item_notice_image, options);
+				"1".equals(item.getIs_read()) ? R.color.gray_ad : R.color.gray_33));
+		holder.item_notice_daytime.setText(item.getAdd_time());
+		loader.displayImage(item.getPic(), holder.item_notice_image, options);
 		return view;
 	}
 

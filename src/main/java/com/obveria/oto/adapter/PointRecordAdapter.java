@@ -38,10 +38,10 @@ public class PointRecordAdapter extends ArrayAdapter<PointEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		PointEntity i = getItem(position);
-		holder.item_point_name_textview.setText(i.getPoint_name());
-		holder.item_point_num_textview.setText(i.getPoint_num());
-		holder.item_point_time_textview.setText(i.getAdd_time());
+		PointEntity item = getItem(position);
+		holder.item_point_name_textview.setText(item.getPoint_name());
+		holder.item_point_num_textview.setText(item.getPoint_num());
+		holder.item_point_time_textview.setText(item.getAdd_time());
 		return view;
 	}
 

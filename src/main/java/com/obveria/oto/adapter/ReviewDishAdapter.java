@@ -41,9 +41,9 @@ public class ReviewDishAdapter extends ArrayAdapter<DishEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		DishEntity i = getItem(position);
-		loader.displayImage(i.getDish_pic(), holder.item_review_dish_img, options);
-		holder.item_review_dish_name_textview.setText(i.getDish_name());
+		DishEntity item = getItem(position);
+		loader.displayImage(item.getDish_pic(), holder.item_review_dish_img, options);
+		holder.item_review_dish_name_textview.setText(item.getDish_name());
 		return view;
 	}
 

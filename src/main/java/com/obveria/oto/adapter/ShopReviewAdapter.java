@@ -43,11 +43,11 @@ public class ShopReviewAdapter extends ArrayAdapter<ShopReviewEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		ShopReviewEntity i = getItem(position);
-		holder.item_review_user_textview.setText(i.getUser_name());
-		holder.item_review_rating_bar.setRating(ParseUtils.ParseToFloat(i.getScore(), 0));
-		holder.item_review_content_textview.setText(i.getContent());
-		holder.item_review_time_textview.setText(i.getAdd_time());
+		ShopReviewEntity item = getItem(position);
+		holder.item_review_user_textview.setText(item.getUser_name());
+		holder.item_review_rating_bar.setRating(ParseUtils.ParseToFloat(item.getScore(), 0));
+		holder.item_review_content_textview.setText(item.getContent());
+		holder.item_review_time_textview.setText(item.getAdd_time());
 		return view;
 	}
 

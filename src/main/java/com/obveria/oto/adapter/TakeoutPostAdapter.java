@@ -36,9 +36,9 @@ public class TakeoutPostAdapter extends ArrayAdapter<DishEntity> {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		DishEntity i = getItem(position);
-		holder.item_takeout_dish_name_textview.setText(i.getDish_name());
-		holder.itme_takeout_dish_price_textview.setText(i.getNum() + " x ￥" + i.getTake_price());
+		DishEntity item = getItem(position);
+		holder.item_takeout_dish_name_textview.setText(item.getDish_name());
+		holder.itme_takeout_dish_price_textview.setText(item.getNum() + " x ￥" + item.getTake_price());
 		return view;
 	}
 
