@@ -50,15 +50,15 @@ public class IndexTypeAdapter extends ArrayAdapter<TypeEntity> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		TypeEntity ty = getItem(position);
-		holder.item_index_type_title.setText(ty.getCat_name());
-		holder.item_index_type_info.setText(ty.getCat_description());
-		loader.displayImage(ty.getCat_img(), holder.item_index_type_img,
+		TypeEntity entity = getItem(position);
+		holder.item_index_type_title.setText(entity.getCat_name());
+		holder.item_index_type_info.setText(entity.getCat_description());
+		loader.displayImage(entity.getCat_img(), holder.item_index_type_img,
 				ImageLoaderUtil.getNoBgPoints());
 
 		// back_color must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise it
 		// throws.
-		int color = Color.parseColor(ty.getBack_color());
+		int color = Color.parseColor(entity.getBack_color());
 		holder.item_index_type_title.setTextColor(color);
 
 		// 根据位置决定这个view的背景边框
