@@ -238,10 +238,10 @@ public class HotelListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * b is handed to LocationUtil.getLocation as its flag. Pull-down passes true and pull-up
+	 * refreshLocation is handed to LocationUtil.getLocation as its flag. Pull-down passes true and pull-up
 	 * passes false.
 	 */
-	private void getListFromHttp(final int page, boolean b) {
+	private void getListFromHttp(final int page, boolean refreshLocation) {
 		LocationUtil.getLocation(new LocationUtil.OnGetLocationLis() {
 
 			@Override
@@ -259,7 +259,7 @@ public class HotelListActivity extends BaseActivity implements
 				Log.d("slg", "OnFail------------------");
 
 			}
-		}, b);
+		}, refreshLocation);
 	}
 
 	private void setLastUpdateTime(Date data) {
