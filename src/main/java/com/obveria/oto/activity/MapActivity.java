@@ -243,15 +243,15 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	/**
-	 * Redraws a marker's icon with the selected (b true) or plain background. The new icon is set
+	 * Redraws a marker's icon with the selected (selected true) or plain background. The new icon is set
 	 * only once the shop image finishes loading; if the load fails, the marker keeps its old icon.
 	 */
-	private void setMarkerStatic(final Marker mark, String uri, boolean b) {
+	private void setMarkerStatic(final Marker mark, String uri, boolean selected) {
 		final View markView = LayoutInflater.from(context).inflate(
 				R.layout.map_img_back, null);
 		RelativeLayout layout = (RelativeLayout) markView
 				.findViewById(R.id.marker_rel);
-		layout.setBackgroundResource(b ? R.drawable.store_map_smalling_sel
+		layout.setBackgroundResource(selected ? R.drawable.store_map_smalling_sel
 				: R.drawable.store_map_smalling_no);
 		ImageView img_pic = (ImageView) markView.findViewById(R.id.img_pic);
 		ImageLoader.getInstance().displayImage(uri, img_pic,
