@@ -697,9 +697,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 	private void setServer() {
 		if (serverLists.size() > 0) {
 			serverGridViewarray.clear();
-			BigDecimal b1 = new BigDecimal(Double.toString(serverLists.size()));
-			BigDecimal b2 = new BigDecimal(Double.toString(12.0));
-			int PageCount = (int) Math.ceil(b1.divide(b2,1,BigDecimal.ROUND_HALF_UP).doubleValue());
+			BigDecimal itemCount = new BigDecimal(Double.toString(serverLists.size()));
+			BigDecimal pageSize = new BigDecimal(Double.toString(12.0));
+			int PageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			Log.d("slg", "------------serverLists-----------"+serverLists.size());
 			for (int i = 0; i < PageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
@@ -761,9 +761,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 	private void setBusiness() {
 		if (businessLists.size() > 0) {
 			businessGridViewarray.clear();
-			BigDecimal b1 = new BigDecimal(Double.toString(businessLists.size()));
-			BigDecimal b2 = new BigDecimal(Double.toString(6.0));
-			int PageCount = (int) Math.ceil(b1.divide(b2,1,BigDecimal.ROUND_HALF_UP).doubleValue());
+			BigDecimal itemCount = new BigDecimal(Double.toString(businessLists.size()));
+			BigDecimal pageSize = new BigDecimal(Double.toString(6.0));
+			int PageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			for (int i = 0; i < PageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_business_cate_gridview, null);
@@ -798,9 +798,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 	private void setShopDis() {
 		if (goodList.size() > 0) {
 			shopDisGridViewarry.clear();
-			BigDecimal b1 = new BigDecimal(Double.toString(goodList.size()));
-			BigDecimal b2 = new BigDecimal(Double.toString(4.0));
-			int PageCount = (int) Math.ceil(b1.divide(b2,1,BigDecimal.ROUND_HALF_UP).doubleValue());
+			BigDecimal itemCount = new BigDecimal(Double.toString(goodList.size()));
+			BigDecimal pageSize = new BigDecimal(Double.toString(4.0));
+			int PageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			for (int i = 0; i < PageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_shopdis_cate_gridview, null);
