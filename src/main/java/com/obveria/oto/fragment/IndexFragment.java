@@ -668,9 +668,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		if (cateLists.size() > 0) {
 			gridViewarray.clear();
 			// 每页 8 个分类，不足一页也占一页
-			int PageCount = (int) Math
+			int pageCount = (int) Math
 					.ceil(cateLists.size() / 8.0);
-			for (int i = 0; i < PageCount; i++) {
+			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_cate_gridview, null);
 				IndexCateAdapter adapter = new IndexCateAdapter(context,
@@ -699,9 +699,9 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 			serverGridViewarray.clear();
 			BigDecimal itemCount = new BigDecimal(Double.toString(serverLists.size()));
 			BigDecimal pageSize = new BigDecimal(Double.toString(12.0));
-			int PageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
+			int pageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			Log.d("slg", "------------serverLists-----------"+serverLists.size());
-			for (int i = 0; i < PageCount; i++) {
+			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_server_gridview, null);
 				IndexServerAdapter adapter = new IndexServerAdapter(context,
@@ -763,8 +763,8 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 			businessGridViewarray.clear();
 			BigDecimal itemCount = new BigDecimal(Double.toString(businessLists.size()));
 			BigDecimal pageSize = new BigDecimal(Double.toString(6.0));
-			int PageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
-			for (int i = 0; i < PageCount; i++) {
+			int pageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
+			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_business_cate_gridview, null);
 				IndexBusinessAdapter adapter = new IndexBusinessAdapter(context,
@@ -800,8 +800,8 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 			shopDisGridViewarry.clear();
 			BigDecimal itemCount = new BigDecimal(Double.toString(goodList.size()));
 			BigDecimal pageSize = new BigDecimal(Double.toString(4.0));
-			int PageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
-			for (int i = 0; i < PageCount; i++) {
+			int pageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
+			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_shopdis_cate_gridview, null);
 				IndexShopDisAdapter adapter = new IndexShopDisAdapter(context,
