@@ -879,18 +879,18 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 	private void setDataChange(String json) {
 		//幻灯片
 		silderLists.clear();
-		List<SilderImageEntity> s = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(json, "slide_list"), SilderImageEntity.class);
-		if (!s.isEmpty()) {
-			silderLists.addAll(s);
+		List<SilderImageEntity> slides = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(json, "slide_list"), SilderImageEntity.class);
+		if (!slides.isEmpty()) {
+			silderLists.addAll(slides);
 		}		
 		cateLists.clear();
 		//cate_list
-		List<ShopCateEntity> c = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(json, "cate_list"), ShopCateEntity.class);
-		cateLists.addAll(c);
+		List<ShopCateEntity> cates = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(json, "cate_list"), ShopCateEntity.class);
+		cateLists.addAll(cates);
 		typeLists.clear();
 		//type
-		List<TypeEntity> t = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(json, "cate"), TypeEntity.class);
-		typeLists.addAll(t);
+		List<TypeEntity> types = FastJsonUtils.getObjectsList(FastJsonUtils.getStr(json, "cate"), TypeEntity.class);
+		typeLists.addAll(types);
 		
 		setType();
 		setCate();
