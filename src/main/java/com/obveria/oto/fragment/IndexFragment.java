@@ -618,7 +618,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		}
 	}
 	
-	private void setSamallSilder1() {
+	private void showSamallSilder() {
 		if (silderSamallLists != null) {
 			index_slider_small_img.removeAllSliders();
 			for (int i = 0; i < silderSamallLists.size(); i++) {
@@ -651,7 +651,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 					if(entities != null && entities.size() > 0){
 						silderSamallLists.clear();
 						silderSamallLists.addAll(entities);
-						setSamallSilder1();
+						showSamallSilder();
 					}
 			}
 		});		
