@@ -277,11 +277,11 @@ public class HotelListActivity extends BaseActivity implements
 			// The cache timestamp becomes the last-update label, so the user sees how old the
 			// cached rows are.
 			setLastUpdateTime(new Date(updataTime));
-			List<ShopItemEntity> l = FastJsonUtils.getObjectsList(
+			List<ShopItemEntity> shops = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopItemEntity.class);
 			// Cached data replaces the whole list rather than appending.
 			list.clear();
-			list.addAll(l);
+			list.addAll(shops);
 			adapter.notifyDataSetInvalidated();
 			adapter.notifyDataSetChanged();
 		}
@@ -301,7 +301,7 @@ public class HotelListActivity extends BaseActivity implements
 		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
 			Log.d("slg", "onResponeseSucess------------------------");
 			setLastUpdateTime(new Date());
-			List<ShopItemEntity> l = FastJsonUtils.getObjectsList(
+			List<ShopItemEntity> shops = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopItemEntity.class);
 			// Both indicators are stopped, whichever gesture started the request.
 			hotel_list_refresh_listview.onPullDownRefreshComplete();
@@ -310,16 +310,16 @@ public class HotelListActivity extends BaseActivity implements
 			// Page 1 replaces the list, and later pages append. PAGE_COUNT takes the first page's
 			// row count, e.g. 10 rows gives 10.
 			if (pageUtil.getCurrentPage() == 1) {
-				PAGE_COUNT = l.size();
+				PAGE_COUNT = shops.size();
 				list.clear();
 				adapter.notifyDataSetInvalidated();
 			}
 			// An empty page ends pull-up loading. The page counter advances only after a non-empty
 			// page.
-			if (l == null || l.size() == 0) {
+			if (shops == null || shops.size() == 0) {
 				hotel_list_refresh_listview.setHasMoreData(false);
 			} else {
-				list.addAll(l);
+				list.addAll(shops);
 				adapter.notifyDataSetChanged();
 				pageUtil.skipSuccess();
 			}
