@@ -339,12 +339,12 @@ public class HotelListActivity extends BaseActivity implements
 			OnGetCacheLis {
 		@Override
 		public void onGetCacheSuccess(long updataTime, BaseJsonEntity baseJson) {
-			List<ShopAreaEntity> s = FastJsonUtils.getObjectsList(
+			List<ShopAreaEntity> areas = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopAreaEntity.class);
 			address.clear();
 			// Both the cache and HTTP paths pass areas through TabMenuUtil.getAreaList, so either
 			// source gives the same tab contents.
-			address.addAll(TabMenuUtil.getAreaList(s));
+			address.addAll(TabMenuUtil.getAreaList(areas));
 			typeAddress.setData(address);
 		}
 
@@ -356,10 +356,10 @@ public class HotelListActivity extends BaseActivity implements
 
 		@Override
 		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
-			List<ShopAreaEntity> s = FastJsonUtils.getObjectsList(
+			List<ShopAreaEntity> areas = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), ShopAreaEntity.class);
 			address.clear();
-			address.addAll(TabMenuUtil.getAreaList(s));
+			address.addAll(TabMenuUtil.getAreaList(areas));
 			typeAddress.setData(address);
 		}
 
