@@ -75,17 +75,17 @@ public class HotelSearchShopActivity extends BaseActivity implements View.OnClic
 				O2OApplication.UserPF.readCity_id(), new HttpResponseHandler() {
 					@Override
 					public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
-						List<ShopItemEntity> l = FastJsonUtils.getObjectsList(baseJson.getObj(), ShopItemEntity.class);
+						List<ShopItemEntity> shops = FastJsonUtils.getObjectsList(baseJson.getObj(), ShopItemEntity.class);
 						if (pageUtil.getCurrentPage() == 1) {
 							list.clear();
-							if (l.size() == 0) {
+							if (shops.size() == 0) {
 								ToastUtil.Show(context, "没有找到相关酒店");
 							}
 						}
-						if (l.size() == 0) {
+						if (shops.size() == 0) {
 							hotel_search_refresh_listview.setHasMoreData(false);
 						} else {
-							list.addAll(l);
+							list.addAll(shops);
 							pageUtil.skipSuccess();
 						}
 						adapter.notifyDataSetChanged();

@@ -53,14 +53,14 @@ public class ShopReviewActivity extends BaseActivity implements PullToRefreshBas
 				new HttpResponseHandler() {
 					@Override
 					public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
-						List<ShopReviewEntity> l = FastJsonUtils.getObjectsList(baseJson.getObj(), ShopReviewEntity.class);
+						List<ShopReviewEntity> reviews = FastJsonUtils.getObjectsList(baseJson.getObj(), ShopReviewEntity.class);
 						if (pageUtil.getCurrentPage() == 1) {
 							list.clear();
 						}
-						if (l.size() == 0) {
+						if (reviews.size() == 0) {
 							shop_review_refresh_listview.setHasMoreData(false);
 						} else {
-							list.addAll(l);
+							list.addAll(reviews);
 							pageUtil.skipSuccess();
 						}
 						adapter.notifyDataSetChanged();
