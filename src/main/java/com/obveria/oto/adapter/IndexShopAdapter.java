@@ -27,11 +27,11 @@ public class IndexShopAdapter extends ArrayAdapter<ShopItemEntity> {
 	private ImageLoader loader = ImageLoader.getInstance();
 
 	/**
-	 * The rows here always inflate item_index_shop_list, whatever ResourceId is passed.
+	 * The rows here always inflate item_index_shop_list, whatever resourceId is passed.
 	 */
 	public IndexShopAdapter(Context context, List<ShopItemEntity> data,
-			int ResourceId) {
-                super(context, ResourceId, data);
+			int resourceId) {
+                super(context, resourceId, data);
 
 	}
 
