@@ -74,7 +74,7 @@ public class IndexBusinessAdapter extends BaseAdapter {
 				.findViewById(R.id.item_business_cate_img);
 		ViewGroup.LayoutParams layoutParams = appicon.getLayoutParams();
 		// The image height is fixed at 95dp, converted to pixels for the current screen density.
-		layoutParams.height = (int) ScreenUtils.dpToPxInt(mContext, 95f);
+		layoutParams.height = ScreenUtils.dpToPxInt(mContext, 95f);
 		appicon.setLayoutParams(layoutParams);
 		WindowManager wm = (WindowManager) mContext
 				.getSystemService(Context.WINDOW_SERVICE);
