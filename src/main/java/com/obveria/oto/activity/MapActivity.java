@@ -509,8 +509,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 			int y = mH / 2;
 			Point pPoint = new Point(x, y);
 			LatLng latlng = mBaiduMap.getProjection().fromScreenLocation(pPoint);
-			AppAction.getInstance().shopMap(context, new StringBuilder(latlng.latitude + "").toString(),
-					new StringBuilder(latlng.longitude + "").toString(), new HttpResponseHandler() {
+			AppAction.getInstance().shopMap(context, latlng.latitude + "",
+					latlng.longitude + "", new HttpResponseHandler() {
 
 				@Override
 				public void onResponeseSucess(int statusCode, BaseJsonEntity baseJson) {
