@@ -502,7 +502,6 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 			.getMetrics(dm);
 			int w = dm.widthPixels;
 			int h = dm.heightPixels;
-			float den = dm.density; // 密度
 			int mW = w;
 			int mH = h;
 			int x = mW / 2;
