@@ -502,10 +502,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 			.getMetrics(dm);
 			int w = dm.widthPixels;
 			int h = dm.heightPixels;
-			int mW = w;
-			int mH = h;
-			int x = mW / 2;
-			int y = mH / 2;
+			int x = w / 2;
+			int y = h / 2;
 			Point pPoint = new Point(x, y);
 			LatLng latlng = mBaiduMap.getProjection().fromScreenLocation(pPoint);
 			AppAction.getInstance().shopMap(context, latlng.latitude + "",
