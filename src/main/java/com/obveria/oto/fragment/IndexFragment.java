@@ -451,13 +451,12 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
-				String urlStr = fileUrl;
 				String path = O2OApplication.DEFAULT_IMAGE_FOLDER;
 				String fileName = "/image_advertisement.jpg";
 				try {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inTempStorage = new byte[5*1024];
-					InputStream is = getImageStream(urlStr);
+					InputStream is = getImageStream(fileUrl);
 					try {
 						mBitmap = BitmapFactory.decodeStream(is,null,options);
 					} finally {
