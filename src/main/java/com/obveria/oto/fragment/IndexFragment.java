@@ -451,7 +451,6 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
-				String path = O2OApplication.DEFAULT_IMAGE_FOLDER;
 				String fileName = "/image_advertisement.jpg";
 				try {
 					BitmapFactory.Options options = new BitmapFactory.Options();
