@@ -667,7 +667,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 			gridViewarray.clear();
 			// 每页 8 个分类，不足一页也占一页
 			int pageCount = (int) Math
-					.ceil(cateLists.size() / 8.0);
+					.ceil(cateLists.size() / (double) IndexCateAdapter.CATE_PAGE_SIZE);
 			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
 						.inflate(R.layout.widget_index_cate_gridview, null);
@@ -696,7 +696,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		if (serverLists.size() > 0) {
 			serverGridViewarray.clear();
 			BigDecimal itemCount = new BigDecimal(Double.toString(serverLists.size()));
-			BigDecimal pageSize = new BigDecimal(Double.toString(12.0));
+			BigDecimal pageSize = new BigDecimal(Double.toString(IndexServerAdapter.CATE_PAGE_SIZE));
 			int pageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			Log.d("slg", "------------serverLists-----------"+serverLists.size());
 			for (int i = 0; i < pageCount; i++) {
@@ -760,7 +760,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		if (businessLists.size() > 0) {
 			businessGridViewarray.clear();
 			BigDecimal itemCount = new BigDecimal(Double.toString(businessLists.size()));
-			BigDecimal pageSize = new BigDecimal(Double.toString(6.0));
+			BigDecimal pageSize = new BigDecimal(Double.toString(IndexBusinessAdapter.CATE_PAGE_SIZE));
 			int pageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
@@ -797,7 +797,7 @@ public class IndexFragment extends BaseFragment implements PullToRefreshBase.OnR
 		if (goodList.size() > 0) {
 			shopDisGridViewarry.clear();
 			BigDecimal itemCount = new BigDecimal(Double.toString(goodList.size()));
-			BigDecimal pageSize = new BigDecimal(Double.toString(4.0));
+			BigDecimal pageSize = new BigDecimal(Double.toString(IndexShopDisAdapter.CATE_PAGE_SIZE));
 			int pageCount = (int) Math.ceil(itemCount.divide(pageSize,1,BigDecimal.ROUND_HALF_UP).doubleValue());
 			for (int i = 0; i < pageCount; i++) {
 				GridView gridview = (GridView) LayoutInflater.from(context)
