@@ -36,13 +36,13 @@ public class MinePersonalityAdapter extends BaseAdapter {
      * Usernames to mark as already selected. The constructor replaces this list with the caller's,
      * which must not be null.
      */
-    List<String> aa = new ArrayList<>();
+    List<String> preselectedNames = new ArrayList<>();
 
 
-    public MinePersonalityAdapter(Context context, ArrayList<HashMap<String, Object>> listData, List<String> aa) {
+    public MinePersonalityAdapter(Context context, ArrayList<HashMap<String, Object>> listData, List<String> preselectedNames) {
         this.context = context;
         this.listData = listData;
-        this.aa = aa;
+        this.preselectedNames = preselectedNames;
     }
 
     @Override
@@ -90,11 +90,11 @@ public class MinePersonalityAdapter extends BaseAdapter {
             }
         });
 
-        // Every bind adds rows whose name is in aa to state again, so such a row shows checked
+        // Every bind adds rows whose name is in preselectedNames to state again, so such a row shows checked
         // each time it is redrawn.
-        for (int j = 0; j < aa.size(); j++) {
+        for (int j = 0; j < preselectedNames.size(); j++) {
 
-            if (username.getText().toString().equals(aa.get(j))) {
+            if (username.getText().toString().equals(preselectedNames.get(j))) {
                 state.put(position, viewData);
                 check.setBackgroundResource(R.mipmap.mine_personality_selected);
             }
