@@ -292,10 +292,10 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
     }
 
     /**
-     * With b true the results replace articleList and a new adapter is set. With b false they are
+     * With isRefresh true the results replace articleList and a new adapter is set. With isRefresh false they are
      * appended to the existing adapter. A null article list leaves the list untouched.
      */
-    private void setDatas(boolean b, HomeNewsTagListDTO homeNewsTagListDTO) {
+    private void setDatas(boolean isRefresh, HomeNewsTagListDTO homeNewsTagListDTO) {
         HomeApiClient.getHomeActicleList(getActivity(), homeNewsTagListDTO, new CallBack<NewsTagListResult>() {
             @Override
             public void onSuccess(NewsTagListResult newsTagListResult) {
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                 mXRecyclerView.refreshComplete();
                 mXRecyclerView.loadMoreComplete();
                 if (newsTagListResult.getArticleList() != null) {
-                    if (b) {
+                    if (isRefresh) {
                         articleList.clear();
                         articleList.addAll(newsTagListResult.getArticleList());
                         homeTjListAdapter = new HomeTjListAdapter(getActivity(), articleList);
