@@ -256,11 +256,11 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
      * other type does nothing.
      */
     private void setData(LinearLayout linearLayout, String topicId, String
-            name, String topicBannerImg, String pater, List<TopicTagEntity> tagVoList, String topicType, String resourceType, String resourceUrl) {
+            name, String topicBannerImg, String topicIcon, List<TopicTagEntity> tagVoList, String topicType, String resourceType, String resourceUrl) {
         ViewGroup mViews = (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.home_scroll_item, linearLayout, false);
         TextView mMenuTextView = (TextView) mViews.findViewById(R.id.home_menu_name_tv);
         ImageView mMenuImg = (ImageView) mViews.findViewById(R.id.home_menu_name_img);
-        ImageLoader.getInstance().displayImage(pater, mMenuImg, ImageOptions.getAvatarOptions());
+        ImageLoader.getInstance().displayImage(topicIcon, mMenuImg, ImageOptions.getAvatarOptions());
         mMenuTextView.setText(name);
         linearLayout.addView(mViews);
         mViews.setOnClickListener(new View.OnClickListener() {
