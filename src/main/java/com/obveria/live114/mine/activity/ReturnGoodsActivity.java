@@ -286,18 +286,18 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
         public void onAddPicClick(int type, int position) {
             switch (type) {
                 case 0:
-                    String ws = et_w.getText().toString().trim();
-                    String hs = et_h.getText().toString().trim();
-                    String b = et_kb.getText().toString().trim();
+                    String cropWidthText = et_w.getText().toString().trim();
+                    String cropHeightText = et_h.getText().toString().trim();
+                    String maxKbText = et_kb.getText().toString().trim();
                     // The crop size changes only when both width and height are given. Otherwise
                     // the last values stay, starting at 0. Integer.parseInt throws
                     // NumberFormatException on text that is not an integer, for example "12a".
-                    if (!isNull(ws) && !isNull(hs)) {
-                        cropW = Integer.parseInt(ws);
-                        cropH = Integer.parseInt(hs);
+                    if (!isNull(cropWidthText) && !isNull(cropHeightText)) {
+                        cropW = Integer.parseInt(cropWidthText);
+                        cropH = Integer.parseInt(cropHeightText);
                     }
-                    if (!isNull(b)) {
-                        maxB = Integer.parseInt(b);
+                    if (!isNull(maxKbText)) {
+                        maxB = Integer.parseInt(maxKbText);
                     }
                     // Both compress sizes must be present before either one is read.
                     if (!isNull(et_compress_width.getText().toString()) && !isNull(et_compress_height.getText().toString())) {
