@@ -125,7 +125,7 @@ public class MineDataFragment extends BaseFragment {
     private static String cityLocal;
     private String addressName;
     private Uri headerImg;
-    private Uri headerImg111;
+    private Uri croppedImageUri;
     private Uri uritempFile;
     private String pathStr;
     private String imageName;
@@ -461,8 +461,8 @@ public class MineDataFragment extends BaseFragment {
                 if (bm != null) {
                     // The cropped bitmap is stored in the media store, and the returned URI is
                     // converted with convertUri to give the path that is uploaded.
-                    headerImg111 = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bm, null, null));
-                    headerImg = CameraImageControlUtils.convertUri(headerImg111, getActivity());
+                    croppedImageUri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bm, null, null));
+                    headerImg = CameraImageControlUtils.convertUri(croppedImageUri, getActivity());
                     mHeadImg.setImageBitmap(BitmapUtils.makeRoundCorner(bm));
 
                     pathStr = headerImg.toString().substring(7, headerImg.toString().length());
