@@ -32,7 +32,7 @@ public class NewsTagActivity extends BaseActivity {
     LinearLayout mNewsTagWriteLayout;
 
     //话题筛选页面
-    private NewsTagFragment otherInfoFragment111;
+    private NewsTagFragment newsTagFragment;
     //话题id
     private String topicId;
     //话题名称
@@ -66,14 +66,14 @@ public class NewsTagActivity extends BaseActivity {
         }
 
         //初始化fragment
-        if (otherInfoFragment111 == null) {
-            otherInfoFragment111 = (NewsTagFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (newsTagFragment == null) {
+            newsTagFragment = (NewsTagFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        if (otherInfoFragment111 == null) {
-            otherInfoFragment111 = createFragment();
+        if (newsTagFragment == null) {
+            newsTagFragment = createFragment();
             // commit() runs the add later on the main thread, so the fragment is not attached yet when
             // this method returns.
-            getSupportFragmentManager().beginTransaction().add(R.id.container, otherInfoFragment111).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, newsTagFragment).commit();
         }
 
         mNewsTagTitleTv.setText(topicName);
