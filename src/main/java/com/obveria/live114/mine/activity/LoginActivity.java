@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     private static final int GET_MEG_SUG = 0;
     /**
-     * The what value of the message setAlias sends to mHandler1.
+     * The what value of the message setAlias sends to aliasHandler.
      */
     private static final int MSG_SET_ALIAS = 1001;//极光推送别名
     private ImageView mLoginThirdWxImg;
@@ -213,10 +213,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * @param userid
      */
     private void setAlias(String userid) {
-        // The alias is the user base id. It goes to mHandler1 as the message object, with
+        // The alias is the user base id. It goes to aliasHandler as the message object, with
         // MSG_SET_ALIAS as what.
         String alias = userid;
-        mHandler1.sendMessage(mHandler1.obtainMessage(MSG_SET_ALIAS, alias));
+        aliasHandler.sendMessage(aliasHandler.obtainMessage(MSG_SET_ALIAS, alias));
         Log.d(TAG, "设置Jpush推送的别名alias=" + alias);
     }
 
@@ -235,11 +235,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
     };
     @SuppressLint("HandlerLeak")
-    private final Handler mHandler1 = new Handler() {
+    private final Handler aliasHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Log.d(TAG, "设置激光推送的别名-mHandler1");
+            Log.d(TAG, "设置激光推送的别名-aliasHandler");
         }
     };
 
