@@ -64,7 +64,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.home_tab_record)
     TextView mHomeTabRecord;
     @BindView(R.id.home_tab_account)
-    TextView mHomeTabAccount1;
+    TextView mHomeTabAccount;
     /**
      * The array holds five slots but only 0 to 3 are filled. The loops stop at
      * mFragmentList.size(), which is 4, so slot 4 is never read.
@@ -110,7 +110,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         mTabViews[0] = mHomeTabHome;
         mTabViews[1] = mShopTabHome;
         mTabViews[2] = mHomeTabRecord;
-        mTabViews[3] = mHomeTabAccount1;
+        mTabViews[3] = mHomeTabAccount;
 
     }
 

@@ -22,7 +22,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     target.mHomeTabHome = Utils.findRequiredViewAsType(source, R.id.home_tab_home, "field 'mHomeTabHome'", TextView.class);
     target.mShopTabHome = Utils.findRequiredViewAsType(source, R.id.home_tab_shop, "field 'mShopTabHome'", TextView.class);
     target.mHomeTabRecord = Utils.findRequiredViewAsType(source, R.id.home_tab_record, "field 'mHomeTabRecord'", TextView.class);
-    target.mHomeTabAccount1 = Utils.findRequiredViewAsType(source, R.id.home_tab_account, "field 'mHomeTabAccount1'", TextView.class);
+    target.mHomeTabAccount = Utils.findRequiredViewAsType(source, R.id.home_tab_account, "field 'mHomeTabAccount'", TextView.class);
     target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", CustomViewPager.class);
     target.mHomeLayout = Utils.findRequiredViewAsType(source, R.id.home_layout, "field 'mHomeLayout'", LinearLayout.class);
   }
@@ -36,7 +36,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> implements Unbinde
     target.mHomeTabHome = null;
     target.mShopTabHome = null;
     target.mHomeTabRecord = null;
-    target.mHomeTabAccount1 = null;
+    target.mHomeTabAccount = null;
     target.mViewpager = null;
     target.mHomeLayout = null;
 
