@@ -46,7 +46,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     // 首页
     private static final int TAB_HOME = 0;
     // 产品
-    private static final int TAB_ShOP = 1;
+    private static final int TAB_SHOP = 1;
     // 冰城圈
     private static final int TAB_HALL = 2;
     // 我的
@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 点击header产品
      */
     public void switchShop(View view) {
-        setTabSelection(TAB_ShOP);
+        setTabSelection(TAB_SHOP);
     }
 
     /**
