@@ -107,10 +107,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         //Tab的数据渲染
         mTabViews = new TextView[5];
         // Each slot index equals its TAB_ constant and its fragment position.
-        mTabViews[0] = mHomeTabHome;
-        mTabViews[1] = mShopTabHome;
-        mTabViews[2] = mHomeTabRecord;
-        mTabViews[3] = mHomeTabAccount;
+        mTabViews[TAB_HOME] = mHomeTabHome;
+        mTabViews[TAB_SHOP] = mShopTabHome;
+        mTabViews[TAB_HALL] = mHomeTabRecord;
+        mTabViews[TAB_MINE] = mHomeTabAccount;
 
     }
 
@@ -120,7 +120,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra defaults to 0, the home page.
-            currIndex = intent.getIntExtra("currIndex", 0);
+            currIndex = intent.getIntExtra("currIndex", TAB_HOME);
         }
         mFragmentList = new ArrayList<Fragment>();
         Fragment homeFragment = new HomeFragment();
