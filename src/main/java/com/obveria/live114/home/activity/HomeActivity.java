@@ -1,5 +1,6 @@
 package com.obveria.live114.home.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -184,7 +185,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is Activity.RESULT_CANCELED, so any cancelled result sends the user back to the home
         // tab.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             setTabSelection(TAB_HOME);
         }
     }
