@@ -30,7 +30,7 @@ public class ShopCommodityListActivity extends BaseActivity implements View.OnCl
     private LinearLayout mCommodityPriceLayout;
     private LinearLayout mCommoditySaleLayout;
     private LinearLayout mCommodityTimeLayout;
-    private ShopCommodityListFragment shopCommodityListFragment1;
+    private ShopCommodityListFragment shopCommodityListFragment;
     private OnMyCommodityReCommendOnClick onMyCommodityReCommendOnClick;
     private OnMyCommodityPriceOnClick onMyCommodityPriceOnClick;
     private OnMyCommoditySaleOnClick onMyCommoditySaleOnClick;
@@ -81,12 +81,12 @@ public class ShopCommodityListActivity extends BaseActivity implements View.OnCl
         }
         // newInstance is invoked through the field's type, so it is called even while the field is
         // still null.
-        shopCommodityListFragment1 = (ShopCommodityListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
-        if (shopCommodityListFragment1 == null){
-            shopCommodityListFragment1 = shopCommodityListFragment1.newInstance(lxStr,brandID,classifyId);
+        shopCommodityListFragment = (ShopCommodityListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        if (shopCommodityListFragment == null){
+            shopCommodityListFragment = shopCommodityListFragment.newInstance(lxStr,brandID,classifyId);
             // The fragment is added only when R.id.content does not already hold a restored
             // instance.
-            getSupportFragmentManager().beginTransaction().add(R.id.content,shopCommodityListFragment1).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.content,shopCommodityListFragment).commit();
         }
 
 
