@@ -130,14 +130,14 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
                     // A new dialog layout is inflated on each tap. It has no parent root because
                     // the dialog hosts it.
                     reasonStr = "";
-                    View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_order_refund, null);
-                    diyDialog = new DiyDialog(mContext, inflate1);
+                    View refundDialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_order_refund, null);
+                    diyDialog = new DiyDialog(mContext, refundDialogView);
                     diyDialog.setDiyDialogWidth(80);
-                    mOrderRefundOne = inflate1.findViewById(R.id.order_refund_one);
-                    mOrderRefundTwo = inflate1.findViewById(R.id.order_refund_two);
-                    mOrderRefundThree = inflate1.findViewById(R.id.order_refund_three);
-                    mOrderRefundFour = inflate1.findViewById(R.id.order_refund_four);
-                    mOrderRefundSureBtn = inflate1.findViewById(R.id.order_refund_sure_btn);
+                    mOrderRefundOne = refundDialogView.findViewById(R.id.order_refund_one);
+                    mOrderRefundTwo = refundDialogView.findViewById(R.id.order_refund_two);
+                    mOrderRefundThree = refundDialogView.findViewById(R.id.order_refund_three);
+                    mOrderRefundFour = refundDialogView.findViewById(R.id.order_refund_four);
+                    mOrderRefundSureBtn = refundDialogView.findViewById(R.id.order_refund_sure_btn);
                     diyDialog.showDiyDialog();
                     // The four options behave as a single choice. Tapping one marks it with
                     // order_xz, marks the other three with order_wxz, and stores that option's
