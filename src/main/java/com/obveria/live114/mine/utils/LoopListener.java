@@ -4,5 +4,5 @@ public interface LoopListener {
     /**
      * Sole method, so a lambda can implement this interface.
      */
-    void onItemSelect(int paramInt);
+    void onItemSelect(int item);
 }
