@@ -124,14 +124,14 @@ public class Util {
     	// This is the reverse of that map: the last character picks the third and the rest is the
     	// month, so "123" → "12月下旬". Any last character other than 1 or 2 gives 下旬, and an empty
     	// value throws.
-    	String date2 = value.substring(value.length()-1, value.length());
-    	String date1 = value.substring(0,value.length()-1);
-    	if(date2.equals("1")){
-    		return date1+"月上旬";
-    	}else if(date2.equals("2")){
-    		return date1+"月中旬";
+    	String third = value.substring(value.length()-1, value.length());
+    	String month = value.substring(0,value.length()-1);
+    	if(third.equals("1")){
+    		return month+"月上旬";
+    	}else if(third.equals("2")){
+    		return month+"月中旬";
     	}else{
-    		return date1+"月下旬";
+    		return month+"月下旬";
     	}
     	
     }
