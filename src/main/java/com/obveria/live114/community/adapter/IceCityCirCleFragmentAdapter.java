@@ -214,11 +214,11 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
      */
     @Override
     public int getItemViewType(int position) {
-        int one = 0;
+        int viewType = 0;
         if (entities.get(position).getArticleType() != null) {
             switch (entities.get(position).getArticleType()) {
                 case "1":
-                    one = ZERO;
+                    viewType = ZERO;
                     break;
                 case "2":
                 case "5":
@@ -226,19 +226,19 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         // Node 0 holds the text, so the remaining nodes are the pictures. Example:
                         // a text node plus four image nodes is size 5, giving type 4 and
                         // ViewHolderFour.
-                        one = entities.get(position).getContentNodes().size() - 1;
+                        viewType = entities.get(position).getContentNodes().size() - 1;
                     }
                     break;
                 case "3":
                 case "6":
-                    one = TEN;
+                    viewType = TEN;
                     break;
                 case "4":
-                    one = WEB;
+                    viewType = WEB;
                     break;
             }
         }
-        return one;
+        return viewType;
 
     }
 
