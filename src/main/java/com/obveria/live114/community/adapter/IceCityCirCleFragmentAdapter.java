@@ -214,7 +214,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
      */
     @Override
     public int getItemViewType(int position) {
-        int viewType = 0;
+        int viewType = ZERO;
         if (entities.get(position).getArticleType() != null) {
             switch (entities.get(position).getArticleType()) {
                 case "1":
