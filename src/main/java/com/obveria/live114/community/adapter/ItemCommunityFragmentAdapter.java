@@ -195,7 +195,7 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
         // 0 equals ZERO, so null, unlisted and break-out types all use the text-only layout.
-        return 0;
+        return ZERO;
     }
 
     /**
