@@ -147,7 +147,7 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
     private void setDatas(final boolean isRefresh, IceCityCircleDTO iceCityCircleDTO) {
         CommunityApiClient.getIceCityData(getActivity(), iceCityCircleDTO, new CallBack<IceCityArticleListResult>() {
             @Override
-            public void onSuccess(IceCityArticleListResult iceCityCircleDTO) {
+            public void onSuccess(IceCityArticleListResult result) {
                 if (getView() == null) {
                     return;
                 }
@@ -155,17 +155,17 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
                 // either indicator stops.
                 xrecyclerItemCommunity.refreshComplete();
                 xrecyclerItemCommunity.loadMoreComplete();
-                if (iceCityCircleDTO.getRetcode() == 0) {
-                    if (iceCityCircleDTO.getArticleList() != null) {
+                if (result.getRetcode() == 0) {
+                    if (result.getArticleList() != null) {
                         if (isRefresh) {
                             entityList.clear();
-                            entityList.addAll(iceCityCircleDTO.getArticleList());
+                            entityList.addAll(result.getArticleList());
                             iceCityCirCleFragmentAdapter = new IceCityCirCleFragmentAdapter(getActivity(), getActivity(), entityList);
                             xrecyclerItemCommunity.setAdapter(iceCityCirCleFragmentAdapter);
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
-                            if (!iceCityCircleDTO.getArticleList().isEmpty()) {
-                                entityList.addAll(iceCityCircleDTO.getArticleList());
+                            if (!result.getArticleList().isEmpty()) {
+                                entityList.addAll(result.getArticleList());
                                 // The append path relies on an earlier refresh having created the
                                 // adapter.
                                 iceCityCirCleFragmentAdapter.notifyDataSetChanged();
