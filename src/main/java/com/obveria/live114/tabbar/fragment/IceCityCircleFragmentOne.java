@@ -41,9 +41,9 @@ public class IceCityCircleFragmentOne extends BaseFragment {
     @Override
     public void initView(View view) {
         ivTitleTv.setText("冰城圈");
-        IceCityCircleListFragment paymentFragment = new IceCityCircleListFragment();
+        IceCityCircleListFragment listFragment = new IceCityCircleListFragment();
         // The list is a child fragment, so its lifecycle follows this fragment's.
-        controlFragment(paymentFragment);
+        controlFragment(listFragment);
         ivCommunityReleaseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
