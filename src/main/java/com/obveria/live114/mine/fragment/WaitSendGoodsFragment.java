@@ -114,8 +114,8 @@ public class WaitSendGoodsFragment extends BaseListFragment {
 
     @Override
     protected void onRecyclerItemClick(View view, Object data) {
-        WaitSendGoodsOrderListEntity pendingPaymentOrderListEntity = (WaitSendGoodsOrderListEntity) data;
-        UserUiGoto.gotoOrderDetail(getActivity(), pendingPaymentOrderListEntity.getOrderSonId(), "dfh");
+        WaitSendGoodsOrderListEntity waitSendGoodsOrderListEntity = (WaitSendGoodsOrderListEntity) data;
+        UserUiGoto.gotoOrderDetail(getActivity(), waitSendGoodsOrderListEntity.getOrderSonId(), "dfh");
 
     }
 
