@@ -41,8 +41,8 @@ public class TagsListFragment extends BaseListFragment {
     @Override
     protected void onRecyclerItemClick(View view, Object data) {
         // data is the clicked row's NewsTagListEntity; its articleId opens the detail screen.
-        NewsTagListEntity mineTicketEntity = (NewsTagListEntity) data;
-        CommunityDetailsActivity.startCommunityDetailsActivity(getActivity(), mineTicketEntity.getArticleId(), "tags");
+        NewsTagListEntity newsTagListEntity = (NewsTagListEntity) data;
+        CommunityDetailsActivity.startCommunityDetailsActivity(getActivity(), newsTagListEntity.getArticleId(), "tags");
     }
 
     @Subscribe
