@@ -69,19 +69,19 @@ public class CommunityApiClient extends BaseApiClient {
         post(context, getAbsoluteUrl(ARTICLE_COMMENT), dto, asyncCallBack);
     }
     //点赞
-    public static void setThumbs_Up(Context context,String Thumbs_Up_Url,CommunityArticleCommentDTO dto, CallBack<Result> callBack) {
+    public static void setThumbs_Up(Context context,String thumbsUpUrl,CommunityArticleCommentDTO dto, CallBack<Result> callBack) {
         AsyncCallBack<Result> asyncCallBack = new AsyncCallBack<Result>(context, callBack, Result.class);
-        post(context, getAbsoluteUrl(Thumbs_Up_Url), dto, asyncCallBack);
+        post(context, getAbsoluteUrl(thumbsUpUrl), dto, asyncCallBack);
     }
     //关注标题
-    public static void setFollow(Context context,String IS_FOLLOW_URL,CommunityIsFollowDTO dto, CallBack<Result> callBack) {
+    public static void setFollow(Context context,String followUrl,CommunityIsFollowDTO dto, CallBack<Result> callBack) {
         AsyncCallBack<Result> asyncCallBack = new AsyncCallBack<Result>(context, callBack, Result.class);
-        post(context, getAbsoluteUrl(IS_FOLLOW_URL), dto, asyncCallBack);
+        post(context, getAbsoluteUrl(followUrl), dto, asyncCallBack);
     }
     //收藏
-    public static void setCollectDatas(Context context, String IS_COLLECT_URL, GetCommunityDetailsDTO dto, CallBack<Result> callBack) {
+    public static void setCollectDatas(Context context, String collectUrl, GetCommunityDetailsDTO dto, CallBack<Result> callBack) {
         AsyncCallBack<Result> asyncCallBack = new AsyncCallBack<Result>(context, callBack, Result.class);
-        post(context, getAbsoluteUrl(IS_COLLECT_URL), dto, asyncCallBack);
+        post(context, getAbsoluteUrl(collectUrl), dto, asyncCallBack);
     }
     //我的发布
     public static void getArticleDatas(Context context,  CommunityIsFollowDTO dto, CallBack<IceCityArticleListResult> callBack) {
