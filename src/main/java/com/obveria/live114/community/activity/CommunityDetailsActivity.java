@@ -1790,8 +1790,8 @@ public class CommunityDetailsActivity extends BaseActivity {
      * The caller picks the endpoint. The DTO carries only the article id, with the other three
      * fields empty.
      */
-    private void postThumbsUP(String ThumbsUP_URL) {
-        CommunityApiClient.setThumbs_Up(context, ThumbsUP_URL,
+    private void postThumbsUP(String thumbsUpUrl) {
+        CommunityApiClient.setThumbs_Up(context, thumbsUpUrl,
                 new CommunityArticleCommentDTO(mCommunityArticleEntity.getArticleId(), "", "", "")
                 , new CallBack<Result>() {
                     @Override
