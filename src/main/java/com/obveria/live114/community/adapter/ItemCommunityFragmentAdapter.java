@@ -1532,8 +1532,8 @@ public class ItemCommunityFragmentAdapter extends RecyclerView.Adapter<RecyclerV
      * body is built, so a later change to the list does not alter it. The success callback is
      * empty; the row already shows the new state set by setThumbsUP.
      */
-    private void postThumbsUP(String ThumbsUP_URL, int pos) {
-        CommunityApiClient.setThumbs_Up(context, ThumbsUP_URL,
+    private void postThumbsUP(String thumbsUpUrl, int pos) {
+        CommunityApiClient.setThumbs_Up(context, thumbsUpUrl,
                 new CommunityArticleCommentDTO(entities.get(pos).getArticleId(), "", "", ""),
                 new CallBack<Result>() {
                     @Override
