@@ -1862,11 +1862,11 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
     /***
      * 实现点赞的网络接口
-     * @param ThumbsUP_URL  传递点赞的地址
+     * @param thumbsUpUrl  传递点赞的地址
      */
-    private void postThumbsUP(String ThumbsUP_URL, int pos) {
+    private void postThumbsUP(String thumbsUpUrl, int pos) {
         // The DTO carries only the article id; its other three fields are passed as empty strings.
-        CommunityApiClient.setThumbs_Up(context, ThumbsUP_URL, new CommunityArticleCommentDTO(entities.get(pos).getArticleId(), "", "", ""), new CallBack<Result>() {
+        CommunityApiClient.setThumbs_Up(context, thumbsUpUrl, new CommunityArticleCommentDTO(entities.get(pos).getArticleId(), "", "", ""), new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
             }
