@@ -374,9 +374,9 @@ public class PrefUtils {
         // Never returns null. A new LoginEntity is returned when nothing is stored, the stored
         // text can't be read, or decoding yields null.
         LoginEntity loginEntity = null;
-        String UserString = sp.getString(MEMBER_USERINFO, "");
+        String userString = sp.getString(MEMBER_USERINFO, "");
         try {
-            Object obj = SerializableUtils.str2Obj(UserString);
+            Object obj = SerializableUtils.str2Obj(userString);
 
             if (obj != null) {
                 loginEntity = (LoginEntity) obj;
