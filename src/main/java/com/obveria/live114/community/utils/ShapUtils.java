@@ -18,10 +18,10 @@ public class ShapUtils {
      * strokeSize：设置边框的厚度
      *
      */
-    public static void setShapBg(View view, String strokeColor, String bgColor, int CornerRadiusSize, int strokeSize) {
+    public static void setShapBg(View view, String strokeColor, String bgColor, int cornerRadiusSize, int strokeSize) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // The radius and stroke width are passed to GradientDrawable unchanged, in pixels.
-        gradientDrawable.setCornerRadius(CornerRadiusSize);
+        gradientDrawable.setCornerRadius(cornerRadiusSize);
         // Color.parseColor throws IllegalArgumentException on strings other than "#RRGGBB",
         // "#AARRGGBB" or known colour names.
         gradientDrawable.setStroke(strokeSize, Color.parseColor(strokeColor));
