@@ -356,7 +356,7 @@ public class UserUiGoto {
 	 *订单详情页面
 	 *@param context
 	 */
-	public static void gotoOrderDetail(Context context,String orderId,String orderType,String ReturnFlag){
+	public static void gotoOrderDetail(Context context,String orderId,String orderType,String returnFlag){
 		// 订单详情
 		Intent intent = new Intent(context, MineOrderDetailActivity.class);
 		intent.putExtra("orderId", orderId);
@@ -364,7 +364,7 @@ public class UserUiGoto {
 		// The return flag travels under the key "returnStatue", not its parameter name. The
 		// three-argument overload never sets this key, so the detail screen reads null for it when
 		// opened that way.
-		intent.putExtra("returnStatue", ReturnFlag);
+		intent.putExtra("returnStatue", returnFlag);
 		context.startActivity(intent);
 	}
 	
