@@ -283,11 +283,11 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
         // Up to 255 the bar is black with alpha i and the title white with the same alpha. Beyond
         // that the bar is fully opaque dark gray (35, 35, 35).
         if (i <= 255) {
-            titlebar.setBackgroundColor(Color.argb((int) i, 0, 0, 0));
-            tv_home_title.setTextColor(Color.argb((int) i, 255, 255, 255));
+            titlebar.setBackgroundColor(Color.argb(i, 0, 0, 0));
+            tv_home_title.setTextColor(Color.argb(i, 255, 255, 255));
         } else {
-            titlebar.setBackgroundColor(Color.argb((int) 255, 35, 35, 35));
-            tv_home_title.setTextColor(Color.argb((int) 255, 255, 255, 255));
+            titlebar.setBackgroundColor(Color.argb(255, 35, 35, 35));
+            tv_home_title.setTextColor(Color.argb(255, 255, 255, 255));
         }
     }
 
