@@ -40,16 +40,16 @@ final class LoopTimerTask extends TimerTask {
             loopView.handler.sendEmptyMessage(2000);
         } else {
             // Pixels per tick, truncated: 2000 moves 20, 150 moves 1.
-            int i = (int) (((float) 10 * currentSpeed) / 1000F);
+            int i = (int) ((10F * currentSpeed) / 1000F);
             loopView.totalScrollY -= i;
             if (!loopView.isLoop) {
                 // At an edge, pin the scroll; speed 40 minus 20 leaves 20, ending the fling next
                 // run.
-                if (loopView.totalScrollY <= (int) ((float) (-loopView.positon) * (loopView.lineSpacingMultiplier * loopView.itemTextHeight))) {
+                if (loopView.totalScrollY <= (int) (-loopView.positon * (loopView.lineSpacingMultiplier * loopView.itemTextHeight))) {
                     currentSpeed = 40F;
-                    loopView.totalScrollY = (int) ((float) (-loopView.positon) * (loopView.lineSpacingMultiplier * loopView.itemTextHeight));
-                } else if (loopView.totalScrollY >= (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacingMultiplier * loopView.itemTextHeight))) {
-                    loopView.totalScrollY = (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacingMultiplier * loopView.itemTextHeight));
+                    loopView.totalScrollY = (int) (-loopView.positon * (loopView.lineSpacingMultiplier * loopView.itemTextHeight));
+                } else if (loopView.totalScrollY >= (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacingMultiplier * loopView.itemTextHeight))) {
+                    loopView.totalScrollY = (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacingMultiplier * loopView.itemTextHeight));
                     currentSpeed = -40F;
                 }
             }
