@@ -35,10 +35,10 @@ final class MyTimerTask extends TimerTask {
             timer.cancel();
             loopView.handler.sendEmptyMessage(2000);
         } else {
-            int i = (int) (((float) 10 * scrollSpeed) / 1000F);
+            int i = (int) ((10F * scrollSpeed) / 1000F);
             // Shortens the last step so it doesn't overshoot; 4.6 left moves 4, leaving 0.6, which
             // ends it.
-            if (Math.abs(remainingDistance) < (float) Math
+            if (Math.abs(remainingDistance) < Math
                     .abs(i))
                 i = (int) -remainingDistance;
             loopView.totalScrollY -= i;
