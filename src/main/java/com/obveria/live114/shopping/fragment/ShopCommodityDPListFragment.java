@@ -121,7 +121,7 @@ public class ShopCommodityDPListFragment extends BaseListFragmentOne {
         commodityList.clear();
         commodityListAll.clear();
         pageNo = 0;
-        getCommodityList(sellerId, String.valueOf("0"));
+        getCommodityList(sellerId, "0");
     }
 
     @Override
