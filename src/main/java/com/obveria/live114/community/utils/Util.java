@@ -17,8 +17,7 @@ public class Util {
 	public static String getStringDate(Date currentTime) {
 		// A new formatter is made per call because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-		String dateString = formatter.format(currentTime);	
-		return dateString;
+		return formatter.format(currentTime);
 	}
 	
 	/**
@@ -82,8 +81,7 @@ public class Util {
 		// This is an optional sign followed by digits with at most one dot, so "-1.5" matches, and
 		// "" and "+" do not.
 		Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
-		boolean bool = pattern.matcher(str).matches();
-		return bool;
+		return pattern.matcher(str).matches();
 	}
 	
     
