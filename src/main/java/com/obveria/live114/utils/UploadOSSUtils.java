@@ -129,8 +129,6 @@ public class UploadOSSUtils  {
      */
     public static String getTime(){
         // Milliseconds since the epoch, not seconds.
-        long currentTimeMillis = System.currentTimeMillis();
-        String s = String.valueOf(currentTimeMillis);
-        return s;
+        return String.valueOf(System.currentTimeMillis());
     }
 }
