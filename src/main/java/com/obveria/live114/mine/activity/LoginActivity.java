@@ -215,9 +215,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void setAlias(String userid) {
         // The alias is the user base id. It goes to aliasHandler as the message object, with
         // MSG_SET_ALIAS as what.
-        String alias = userid;
-        aliasHandler.sendMessage(aliasHandler.obtainMessage(MSG_SET_ALIAS, alias));
-        Log.d(TAG, "设置Jpush推送的别名alias=" + alias);
+        aliasHandler.sendMessage(aliasHandler.obtainMessage(MSG_SET_ALIAS, userid));
+        Log.d(TAG, "设置Jpush推送的别名alias=" + userid);
     }
 
     private String TAG = "MainActivity";
