@@ -9,6 +9,7 @@ import com.obveria.live114.R;
 import com.obveria.live114.base.activity.BaseActivity;
 import com.obveria.live114.community.utils.ToastUtils;
 import com.obveria.live114.mine.entity.AppUpdateEntity;
+import com.obveria.live114.mine.utils.UpdateStatus;
 import com.obveria.live114.mine.utils.UpdateVersionUtil;
 
 /**
@@ -62,23 +63,23 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onUpdateReturned(int updateStatus, AppUpdateEntity versionInfo) {
                 switch (updateStatus) {
-                    case 1:
+                    case UpdateStatus.NO:
                         //已经是最新版本
                         ToastUtils.showShort(getApplicationContext(), "已经是最新版本了!");
                         break;
-                    case 2:
+                    case UpdateStatus.YES:
                         //有新的版本
                         UpdateVersionUtil.showDialog(AboutActivity.this, versionInfo);
                         break;
-                    case 3:
+                    case UpdateStatus.TIMEOUT:
                         //连接超时
                         ToastUtils.showShort(getApplicationContext(), "链接超时，请检查网络设置!");
                         break;
-                    case -1:
+                    case UpdateStatus.ERROR:
                         //检测失败
                         ToastUtils.showShort(getApplicationContext(), "检测失败，请稍后重试！");
                         break;
-                    case 4:
+                    case UpdateStatus.NOWIFI:
                         //只有在wifi下更新
                         ToastUtils.showShort(getApplicationContext(), "只有在wifi下更新！");
                         break;
