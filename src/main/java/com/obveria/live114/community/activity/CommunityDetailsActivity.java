@@ -651,7 +651,7 @@ public class CommunityDetailsActivity extends BaseActivity {
         xrecyclerCommunityDetails.setArrowImageView(R.drawable.iconfont_downgrey);
         View header = null;
         switch (headerLayout) {
-            case 0://零张图片
+            case ZERO://零张图片
                 // The content root is passed only so the inflater can build layout params for the
                 // header. attachToRoot is false, so the view is not added to the activity content,
                 // and the list header becomes its only parent.
@@ -708,7 +708,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                 // inflated state.
                 thumbsUpData(headerViewZero.ivCommonGood, headerViewZero.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 1://一张图片
+            case ONE://一张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_one_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -766,7 +766,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderOne.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderOne.ivCommonGood, viewHolderOne.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 2://二张图片
+            case TWO://二张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_two_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -831,7 +831,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderTow.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderTow.ivCommonGood, viewHolderTow.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 3://三张图片
+            case THREE://三张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_three_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -903,7 +903,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderThree.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderThree.ivCommonGood, viewHolderThree.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 4://四张图片
+            case FOUR://四张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_four_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -984,7 +984,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderFour.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderFour.ivCommonGood, viewHolderFour.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 5://五张图片
+            case FIVE://五张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_five_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -1072,7 +1072,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderFive.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderFive.ivCommonGood, viewHolderFive.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 6://六张图片
+            case SIX://六张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_six_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -1170,7 +1170,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderSix.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderSix.ivCommonGood, viewHolderSix.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 7://七张图片
+            case SEVEN://七张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_seven_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -1276,7 +1276,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderSeven.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderSeven.ivCommonGood, viewHolderSeven.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 8://八张图片
+            case EIGHT://八张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_eight_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -1399,7 +1399,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderEight.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderEight.ivCommonGood, viewHolderEight.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 9://九张图片
+            case NINE://九张图片
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_nine_img,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -1527,7 +1527,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderNine.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderNine.ivCommonGood, viewHolderNine.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 10://播放视频
+            case TEN://播放视频
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_detail_play_video,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 xrecyclerCommunityDetails.addHeaderViewDetail(header);
@@ -1587,7 +1587,7 @@ public class CommunityDetailsActivity extends BaseActivity {
                         viewHolderTen.mIvCommonZzNewTv, mCommunityArticleEntity);
                 thumbsUpData(viewHolderTen.ivCommonGood, viewHolderTen.ivCommonThumbsUpCount, mCommunityArticleEntity);
                 break;
-            case 11://Web类型，正文节点由代码逐个添加
+            case WEB://Web类型，正文节点由代码逐个添加
                 header = LayoutInflater.from(context).inflate(R.layout.item_community_details_web,
                         (ViewGroup) findViewById(android.R.id.content), false);
                 // The web holder is kept in a field, unlike the holders of the other codes, so it
