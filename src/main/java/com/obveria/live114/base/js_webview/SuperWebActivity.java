@@ -19,16 +19,14 @@ import com.just.library.BaseAgentWebActivity;
 import com.obveria.live114.R;
 
 public class SuperWebActivity extends BaseAgentWebActivity {
-    private static Context mContext;
     @BindView(R.id.tv_super_title)
     TextView tvSuperTitle;
-    private static String WEB_URL = null;
     private static final String EXTRA_WEB_URL = "super_web_url";
 
     public static void startSuperWebActivity(Context context, String webUrl) {
-        // The URL travels in the Intent, so each activity instance loads the address it was started with.
+        // The URL travels in the Intent, so each activity instance loads the address it was
+        // started with.
         context.startActivity(new Intent(context, SuperWebActivity.class).putExtra(EXTRA_WEB_URL, webUrl));
-        WEB_URL = webUrl;
     }
 
     @NonNull
@@ -61,15 +59,6 @@ public class SuperWebActivity extends BaseAgentWebActivity {
         setContentView(R.layout.activity_super_web);
         // Binding must follow setContentView so that the annotated views exist in the layout.
         ButterKnife.bind(this);
-        mContext = this;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mContext == this) {
-            mContext = null;
-        }
-        super.onDestroy();
     }
 
     @OnClick(R.id.iv_super_back)

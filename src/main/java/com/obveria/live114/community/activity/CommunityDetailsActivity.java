@@ -119,7 +119,6 @@ public class CommunityDetailsActivity extends BaseActivity {
      */
     private Context context;
     private LinearLayoutManager layoutManager; //RecyclerView 管理器
-    private static String mArticleId;
     private static final String EXTRA_ARTICLE_ID = "articleId";
     private String detailArticleId;
     private String commentStr; //评论字符串
@@ -186,7 +185,6 @@ public class CommunityDetailsActivity extends BaseActivity {
      * overload leaves fromType and homeHtName as an earlier call set them.
      */
     public static void startCommunityDetailsActivity(Context context, String mArticleId) {
-        CommunityDetailsActivity.mArticleId = mArticleId;
         context.startActivity(new Intent(context, CommunityDetailsActivity.class).putExtra(EXTRA_ARTICLE_ID, mArticleId));
     }
 
@@ -194,7 +192,6 @@ public class CommunityDetailsActivity extends BaseActivity {
      * Same as above. homeHtName keeps its earlier value.
      */
     public static void startCommunityDetailsActivity(Context context, String mArticleId, String mFromType) {
-        CommunityDetailsActivity.mArticleId = mArticleId;
         CommunityDetailsActivity.fromType = mFromType;
         context.startActivity(new Intent(context, CommunityDetailsActivity.class).putExtra(EXTRA_ARTICLE_ID, mArticleId));
     }
@@ -203,7 +200,6 @@ public class CommunityDetailsActivity extends BaseActivity {
      * homeHtName is read only when fromType is "jctj", for the topic line in setDzListAndSetTitle.
      */
     public static void startCommunityDetailsActivity(Context context, String mArticleId, String mFromType,String htName) {
-        CommunityDetailsActivity.mArticleId = mArticleId;
         CommunityDetailsActivity.fromType = mFromType;
         CommunityDetailsActivity.homeHtName = htName;
         context.startActivity(new Intent(context, CommunityDetailsActivity.class).putExtra(EXTRA_ARTICLE_ID, mArticleId));

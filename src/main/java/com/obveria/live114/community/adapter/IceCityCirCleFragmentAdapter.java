@@ -1952,8 +1952,9 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         String content3 = "";
                         String articleUrl3 = "";
                         // Moments share keeps the first text and the first picture url, but a
-                        // video node reached before the loop stops overwrites with its headImg. Example: text "a", image u1,
-                        // image u2 gives content "a" and url u1, unlike the session share above.
+                        // video node reached before the loop stops overwrites with its headImg.
+                        // Example: text "a", image u1, image u2 gives content "a" and url u1,
+                        // unlike the session share above.
                         for (int i = 0; i < entities.get(pos).getContentNodes().size(); i++) {
                             if ("1".equals(entities.get(pos).getContentNodes().get(i).getContentNodeType())
                                     && TextUtils.isEmpty(content3)) {

@@ -94,8 +94,8 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
         ImageLoader.getInstance().displayImage(mineFollowEntity.getHeadImg(), mViewHolder.mFollowHeadImg, ImageOptions.getAvatarOptions());
         mViewHolder.mFollowTitleTv.setText(mineFollowEntity.getNickName());
         mViewHolder.mFollowContentTv.setText(mineFollowEntity.getPersonalSignature());
-        // In follow mode the icon shows followed unless getIsFollowHe() is "0". In fan mode "1" from getIsFollowHe()
-        // means the user follows this fan back, which is shown as mutual.
+        // In follow mode the icon shows followed unless getIsFollowHe() is "0". In fan mode "1"
+        // from getIsFollowHe() means the user follows this fan back, which is shown as mutual.
         if ("follow".equals(isFollowOrFlag)) {
             isFollowYes = !"0".equals(mineFollowEntity.getIsFollowHe());
             mViewHolder.mFollowYesOrNoImg.setImageResource(isFollowYes ? R.mipmap.mine_fllow_yes : R.mipmap.mine_fllow_no);
