@@ -36,7 +36,7 @@ import okhttp3.Response;
  * CACHE 取同一请求（同一接口与参数，分页请求取回调的 getPage() 页）上次存下的应答，HTTP 请求服务器并存下应答。
  */
 public class AppAction {
-	private static final String BASE_URL = "http://o2o.shop.example/o2o-front/api/";
+	private static final String BASE_URL = "https://o2o.shop.example/o2o-front/api/";
 	private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 	private static final String BUSY = "服务器繁忙，确保网络通畅后重试";
 	private static AppAction instance;
