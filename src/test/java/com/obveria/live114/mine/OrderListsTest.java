@@ -45,7 +45,7 @@ public class OrderListsTest extends AccountTest {
         assertTrue(screen(orders).containsAll(Arrays.asList("卖家已发货", "￥199.00")));
         click(orders.findViewById(R.id.order_completed_layout));
         waitForText(tabs, "触屏加绒手套");
-        assertTrue(screen(orders).containsAll(Arrays.asList("针织毛线帽围巾套装", "已完成", "申请退货")));
+        assertTrue(screen(orders).containsAll(Arrays.asList("针织毛线帽围巾套装", "已完成", "申请退货", "x2", "￥98.00")));
         click(orders.findViewById(R.id.order_closed_layout));
         waitForText(tabs, "秋林大列巴");
         assertTrue(screen(orders).containsAll(Arrays.asList("已关闭", "￥39.00")));

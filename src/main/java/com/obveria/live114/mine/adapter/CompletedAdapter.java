@@ -93,7 +93,7 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
             mViewHodler.mOrderCompletedSizeTv.setText(mineOrderListInfoEntity.getNormsName());
             // The quantity is shown as x followed by the count, e.g. 2 gives x2.
             mViewHodler.mOrderCompletedCountTv.setText("x" + mineOrderListInfoEntity.getBuyCount());
-            mViewHodler.mOrderCompletedAllPriceTv.setText("￥" + mineOrderListInfoEntity.getCurrentPrice());
+            mViewHodler.mOrderCompletedAllPriceTv.setText("￥" + mineOrderListInfoEntity.getAllAmount());
             // Both listeners are set again on every bind, so a recycled row opens the item it now
             // shows, not the one it was first built for. Logistics takes the sub-order id, the
             // return screen the order line id.
