@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.obveria.live114.R;
+import com.obveria.live114.api.base.BaseApiClient;
 import com.obveria.live114.server.Store;
 import com.obveria.oto.activity.HotelOrderActivity;
 import com.obveria.oto.activity.LoginActivity;
@@ -192,6 +193,20 @@ public class OrdersTest extends O2OTest {
         assertEquals(Store.text(bill, "takeout_url"), shadowOf((WebView) page.findViewById(R.id.takeout_bill_webview)).getLastLoadedUrl());
         assertTrue(Store.text(server.store().find("o2o_pages", "path", Store.text(bill, "takeout_url")), "body")
                 .startsWith("红肠拼盘 x1，经典红肠 x1，配送费3元，合计￥49.00，送至南岗区学府路74号"));
+    }
+
+    /** Dishes still coming for a category just left stay out of the cached one shown instead. */
+    @Test
+    public void aLateCategoryPageStaysOutOfTheCategoryShown() {
+        TakeoutDishActivity menu = start(TakeoutDishActivity.class, extras("id", "4"));
+        waitFor("the dishes", () -> withText(dishes(menu), "红肠拼盘") != null);
+        ListView categories = menu.findViewById(R.id.takeout_dish_cate_listview);
+        row(categories, "饮品").performClick();
+        row(categories, "热销").performClick();
+        waitFor("the drinks", () -> BaseApiClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(withText(dishes(menu), "格瓦斯"));
+        assertEquals(2, dishes(menu).getCount() - dishes(menu).getFooterViewsCount() - dishes(menu).getHeaderViewsCount());
     }
 
     /** Taps the view with a finger: a view that is not clickable takes no tap. */

@@ -263,6 +263,8 @@ public class TakeoutDishActivity extends BaseActivity implements
 		// 查找相应菜品
 		List<DishEntity> dishs = dishMap.get(id);
 		cateId = id;
+		// A new handler, so a page still coming for the category left is not shown in this one.
+		hand = new NetworkHandle();
 		// An empty cached list is treated like no cache and refetched from page one.
 		if (dishs == null || dishs.size() == 0) {// 本地没有则到网络获取
 			AppAction.getInstance().getDishs(context, DataFormType.HTTP,
@@ -337,7 +339,9 @@ public class TakeoutDishActivity extends BaseActivity implements
 
 		@Override
 		public void onResponeseSucess(int code, BaseJsonEntity baseJson) {
-
+			if (this != hand) {
+				return;
+			}
 			List<DishEntity> dishs = FastJsonUtils.getObjectsList(
 					baseJson.getObj(), DishEntity.class);
 
