@@ -29,7 +29,7 @@ public class UploadOSSUtils  {
      * Uploads the file at path to the key "app/NRuYiLife/" + fileName using temporary STS
      * credentials, with a new client on each call. noticeFlag 0 shows a toast and posts
      * UploadToOSSEvent(0, dialog). Flag 2 posts UploadToOSSEvent(1, dialog) with no toast. Any
-     * other value closes the dialog here and posts UploadToOSSHeadEvent(100).
+     * other value closes the dialog here and posts UploadToOSSHeadEvent(100, fileName).
      */
     public static void beginupload(final Activity baseActivity, final String fileName, final String path,
                                    final int noticeFlag,String accessKeyId, String accessKeySecret,String securityToken){
@@ -78,7 +78,7 @@ public class UploadOSSUtils  {
                         }else{
                             dialog.dismiss();
                             ToastUtils.showShort(baseActivity, "上传成功了");
-                            EventBus.getDefault().post(new UploadToOSSHeadEvent(100));
+                            EventBus.getDefault().post(new UploadToOSSHeadEvent(100, fileName));
                         }
                     }
                 });

@@ -253,6 +253,41 @@ public class OrderActionsTest extends AccountTest {
         waitForText(finished.getWindow().getDecorView(), "退货待确认");
     }
 
+    /** A photo whose upload fails is not sent with the return; the one uploaded is. */
+    @Test
+    public void aReturnSendsOnlyThePhotosThatReachedOSS() throws Exception {
+        File uploaded = Files.createTempDirectory("pick").resolve("r1.png").toFile();
+        Files.write(uploaded.toPath(), "r1.png".getBytes("UTF-8"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addOrder("913", "2", "3", "21", "117", 1, "39.00");
+        click(accountTab("13800000002").findViewById(R.id.mine_complete_order_layout));
+        click(rowWith(next(CompleteActivity.class), "秋林大列巴").findViewById(R.id.item_order_completed_return_goods_tv));
+        ReturnGoodsActivity returning = next(ReturnGoodsActivity.class);
+        View form = returning.getWindow().getDecorView();
+        waitForText(form, "秋林大列巴");
+        System.setProperty("live114.pick", uploaded + "," + new File(uploaded.getParent(), "gone.png"));
+        try {
+            RecyclerView photos = returning.findViewById(R.id.item_return_goods_select_recycler);
+            click(photos.getChildAt(0).findViewById(R.id.grid_image_img));
+            PictureImageGridActivity picker = next(PictureImageGridActivity.class);
+            GridView grid = picker.findViewById(com.luck.picture.lib.R.id.picture_grid);
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            grid.performItemClick(grid.getChildAt(1), 1, 1);
+            click(picker.findViewById(com.luck.picture.lib.R.id.picture_tv_ok));
+        } finally {
+            System.clearProperty("live114.pick");
+        }
+        waitFor("the uploads", () -> ShadowToast.showedToast("上传成功了") && ShadowToast.showedToast("上传失败...."));
+
+        type(form, R.id.item_return_goods_reason_edt, "尺码偏小");
+        click(returning.findViewById(R.id.item_return_goods_commit_tv));
+        waitFor("the return", returning::isFinishing);
+        JsonObject returned = server.store().find("returns", "orderSonColorNormsId", "913");
+        assertEquals("r1.png", get(Store.text(returned, "imgUrlA")));
+        assertEquals("", Store.text(returned, "imgUrlB"));
+    }
+
     /** The text a GET of the URL answers. */
     private static String get(String url) {
         try (InputStream in = new URL(url).openStream()) {

@@ -36,6 +36,7 @@ import com.obveria.live114.community.utils.ImageOptions;
 import com.obveria.live114.mine.adapter.GridImageAdapter;
 import com.obveria.live114.mine.entity.ReleaseGetPostResult;
 import com.obveria.live114.mine.event.ReturnSuccessEvent;
+import com.obveria.live114.mine.event.UploadToOSSHeadEvent;
 import com.obveria.live114.shopping.dto.ReturnGoodsAppDTO;
 import com.obveria.live114.shopping.dto.ReturnGoodsDTO;
 import com.obveria.live114.shopping.entity.ReturnGoodsOrderSonNorEntity;
@@ -51,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 退款申请(退货申请)
@@ -452,9 +454,27 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
             // is 0.
             this.imageName = this.imagePath.substring(this.imagePath.lastIndexOf("/") + 1, this.imagePath.length());
             this.lastImageName = this.imageName;
-            // The public URL is built from the file name alone, here, before the upload starts.
-            // Two picked files with the same name therefore get the same URL.
-            getOssHeaderImageUrl = "http://media-bucket.example/app/NRuYiLife/" + this.lastImageName;
+            if (this.lastImageName != null && this.imagePath != null) {
+                // Each image makes its own credentials request, and its upload starts only from
+                // that request's callback. Uploads can finish in any order.
+                getReleasePost(imagePath, lastImageName);
+            }
+        }
+    }
+
+    /**
+     * 一张图片上传成功后，才把它的地址记在它现在的位置上
+     */
+    @Subscribe
+    public void onEventMainThread(UploadToOSSHeadEvent event) {
+        for (int i = 0; i < selectMedia.size(); i++) {
+            String path = getUploadPath(selectMedia.get(i));
+            if (!path.substring(path.lastIndexOf("/") + 1).equals(event.getFileName())) {
+                continue;
+            }
+            // The public URL is built from the file name alone. Two picked files with the same
+            // name therefore get the same URL.
+            getOssHeaderImageUrl = "http://media-bucket.example/app/NRuYiLife/" + event.getFileName();
             // Only the first three positions are stored, in slots A, B and C. This matches
             // maxSelectNum of 3. Any further item would still be uploaded, but its URL would not
             // be kept.
@@ -464,11 +484,6 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
                 imageUrlB = getOssHeaderImageUrl;
             }else if(i==2){
                 imageUrlC = getOssHeaderImageUrl;
-            }
-            if (this.lastImageName != null && this.imagePath != null) {
-                // Each image makes its own credentials request, and its upload starts only from
-                // that request's callback. Uploads can finish in any order.
-                getReleasePost(imagePath, lastImageName);
             }
         }
     }
