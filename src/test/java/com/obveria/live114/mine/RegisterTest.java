@@ -94,4 +94,31 @@ public class RegisterTest extends ProfileTest {
         assertArrayEquals(Files.readAllBytes(avatar.toPath()), fetch(headImg));
         login("13800000003");
     }
+
+    /** A profile sent while its avatar is still uploading keeps the avatar it had. */
+    @Test
+    public void aProfileSentBeforeItsAvatarIsUploadedKeepsTheOldAvatar() throws Exception {
+        File avatar = File.createTempFile("avatar", ".png");
+        Files.write(avatar.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        JsonObject user = server.store().find("users", "userBaseId", "3");
+        user.addProperty("nickName", "");
+        String headImg = Store.text(user, "headImg");
+        System.setProperty("live114.pick", avatar.getPath());
+        try {
+            LoginActivity login = loginScreen();
+            enterCode(login, R.id.login_phone_edt, R.id.login_get_code_tv, R.id.login_phone_code_edt, "13800000003");
+            click(login.findViewById(R.id.login_btn));
+            waitForScreen();
+            RegisteFillInInformationActivity fill = next(RegisteFillInInformationActivity.class);
+            click(fill.findViewById(R.id.regist_information_head_img));
+            click(popup().findViewById(R.id.btn_choose_picture));
+            ((EditText) fill.findViewById(R.id.regist_information_nickname_edt)).setText("雪乡来客");
+            fill.findViewById(R.id.registe_information_btn).performClick();
+            waitFor("the profile", fill::isFinishing);
+        } finally {
+            System.clearProperty("live114.pick");
+        }
+        assertEquals("雪乡来客", Store.text(user, "nickName"));
+        assertEquals(headImg, Store.text(user, "headImg"));
+    }
 }

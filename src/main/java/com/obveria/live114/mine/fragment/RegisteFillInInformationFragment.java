@@ -26,12 +26,15 @@ import com.obveria.live114.base.fragment.BaseFragment;
 import com.obveria.live114.home.utils.UiGoto;
 import com.obveria.live114.mine.dto.UpdateUserInfoDTO;
 import com.obveria.live114.mine.entity.ReleaseGetPostResult;
+import com.obveria.live114.mine.event.UploadToOSSHeadEvent;
 import com.obveria.live114.utils.GlideUtils;
 import com.obveria.live114.utils.PrefUtils;
 import com.obveria.live114.utils.UploadOSSUtils;
 import com.obveria.live114.widget.CustomPopWindow;
 
 import java.io.File;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 注册填写信息
@@ -158,8 +161,7 @@ public class RegisteFillInInformationFragment extends BaseFragment {
      */
     private void updateUserInfo() {
         showDialogLoading();
-        // The URL is set as soon as a picture is chosen. Nothing here checks that the upload has
-        // finished or succeeded.
+        // The URL is set only once the chosen picture's upload has succeeded.
         updateUserInfoDTO.setHeadImg(getOssHeaderImageUrl);
         updateUserInfoDTO.setNickName(mInformationNicknameEdt.getText().toString().trim());
         updateUserInfoDTO.setSex(genderStr);
@@ -276,9 +278,19 @@ public class RegisteFillInInformationFragment extends BaseFragment {
                         }
 
                     }
+                } else {
+                    showMsg(result.getMsg());
                 }
             }
         });
+    }
+
+    /**
+     * 头像上传成功后才记下它的地址
+     */
+    @Subscribe
+    public void onEventMainThread(UploadToOSSHeadEvent event) {
+        getOssHeaderImageUrl = URL + "app/NRuYiLife/" + event.getFileName();
     }
 
     /**
@@ -418,12 +430,8 @@ public class RegisteFillInInformationFragment extends BaseFragment {
         // Example: "/a/temp/123.png" gives "123.png". With no "/", lastIndexOf returns -1, so the
         // whole string is kept.
         imageName = images.substring(images.lastIndexOf("/") + 1, images.length());
-        // The same name goes into both the upload and the URL below, so the two must be built from
-        // this one value.
+        // The upload's name; the avatar URL is built from it once the upload has succeeded.
         lastImageName = UploadOSSUtils.getTime() + UploadOSSUtils.getRandowSix() + imageName;
-        // Built before credentials are fetched. It assumes the upload stores the file under
-        // "app/NRuYiLife/" in this bucket.
-        getOssHeaderImageUrl = URL + "app/NRuYiLife/" + lastImageName;
         if (lastImageName != null && pathStr != null) {
             getReleasePost();
         }
