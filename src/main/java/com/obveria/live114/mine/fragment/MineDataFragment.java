@@ -48,6 +48,7 @@ import com.obveria.live114.mine.adapter.MineDataPersonalityAdapter;
 import com.obveria.live114.mine.dto.UpdateUserInfoDTO;
 import com.obveria.live114.mine.entity.LoginEntity;
 import com.obveria.live114.mine.entity.ReleaseGetPostResult;
+import com.obveria.live114.mine.event.UploadToOSSHeadEvent;
 import com.obveria.live114.mine.eventbus.eventbus.FinishActivityEvent;
 import com.obveria.live114.mine.eventbus.eventbus.TimeEvent;
 import com.obveria.live114.mine.eventbus.eventbus.UpdateAddressEvent;
@@ -471,10 +472,6 @@ public class MineDataFragment extends BaseFragment {
                     // local file name, so repeated crops of the same "small.jpg" get different
                     // keys.
                     lastImageName = UploadOSSUtils.getTime() + UploadOSSUtils.getRandowSix() + imageName;
-                    // The head image URL is fixed here, before the upload runs, and is what
-                    // updateUserInfo sends on save; the object key is the same lastImageName that
-                    // getReleasePost uploads.
-                    getOssHeaderImageUrl = URL +"app/NRuYiLife/"+ lastImageName;
 
                     if (lastImageName != null && pathStr != null) {
                         getReleasePost();
@@ -564,9 +561,17 @@ public class MineDataFragment extends BaseFragment {
                     if (accessKeyId !=null && accessKeySecret !=null && securityToken !=null){
                         uploadAlyAvatar(lastImageName,pathStr,accessKeyId,accessKeySecret,securityToken);
                     }
+                }else{
+                    showMsg(result.getMsg());
                 }
             }
         });
+    }
+
+    //头像上传成功后，保存时才发送新头像的地址
+    @Subscribe
+    public void onEventMainThread(UploadToOSSHeadEvent event){
+        getOssHeaderImageUrl = URL +"app/NRuYiLife/"+ event.getFileName();
     }
 
     private void uploadAlyAvatar(String lastImageName, String pathStr, String accessKeyId, String accessKeySecret, String securityToken) {
