@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -63,8 +64,12 @@ public class MineDataTest extends ProfileTest {
         MineInfoActivity mine = MineInfoTest.myPage();
         JsonObject user = server.store().find("users", "userBaseId", "1");
         String background = Store.text(user, "backgroundImg");
+        user.addProperty("province", "");
+        System.setProperty("live114.location", "44.58,129.61,黑龙江省,牡丹江市");
         click(mine.findViewById(R.id.mine_info_data_tv));
         MineDataActivity data = next(MineDataActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("live114.location");
         assertEquals("冰城小雪", text(data, R.id.mine_data_nike_name_tv));
         assertEquals("爱生活，爱冰城", text(data, R.id.mine_data_autograph_tv));
         assertEquals("哈尔滨市", text(data, R.id.mine_data_address_tv));
@@ -130,6 +135,7 @@ public class MineDataTest extends ProfileTest {
         assertEquals("冰城大雪", Store.text(user, "nickName"));
         assertEquals("周末去亚布力", Store.text(user, "personalSignature"));
         assertEquals("黑龙江省 牡丹江市", Store.text(user, "city"));
+        assertEquals("黑龙江省", Store.text(user, "province"));
         assertEquals("0", Store.text(user, "sex"));
         assertEquals("1990-01-01", Store.text(user, "birthday"));
         assertEquals("1", Store.text(user, "equipment"));

@@ -226,6 +226,8 @@ public class MineDataFragment extends BaseFragment {
         }
         // The grid adapter is set even without a LoginEntity, and then shows an empty list.
         setPersonalityData();
+        // 定位，保存时带上所在省份
+        myLocation();
     }
 
     @Override
