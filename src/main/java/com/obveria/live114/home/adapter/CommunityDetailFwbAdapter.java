@@ -126,9 +126,10 @@ public class CommunityDetailFwbAdapter extends BaseAdapter {
                                                                                                                                   .getPaddingRight();
                                                                                                           // Content width divided by bitmap width. For
                                                                                                           // example, a content width of 1080 and a 540x300
-                                                                                                          // bitmap give a scale of 2.0 and vh = 600. If the
-                                                                                                          // view has not been laid out yet, getWidth() is 0,
-                                                                                                          // and vh comes out as 0 or less.
+                                                                                                          // bitmap give a scale of 2.0 and vh = 600. A view
+                                                                                                          // not laid out yet has width 0: it keeps its
+                                                                                                          // wrapped height, which adjustViewBounds fits to
+                                                                                                          // the bitmap.
                                                                                                           float scale =
                                                                                                                   (float) vw
                                                                                                                           / (float) bitmap.getWidth();
@@ -143,6 +144,7 @@ public class CommunityDetailFwbAdapter extends BaseAdapter {
                                                                                                                   holder
                                                                                                                           .mCommunityDetailFwbImg
                                                                                                                           .getLayoutParams();
+                                                                                                          if (vw > 0) {
                                                                                                           // Padding is added back because the layout height
                                                                                                           // includes padding, while vh only covers the
                                                                                                           // content.
@@ -157,6 +159,7 @@ public class CommunityDetailFwbAdapter extends BaseAdapter {
                                                                                                                                   .getPaddingBottom();
                                                                                                           holder.mCommunityDetailFwbImg
                                                                                                                   .setLayoutParams(params);
+                                                                                                          }
                                                                                                           holder.mCommunityDetailFwbImg
                                                                                                                   .setImageBitmap(bitmap);
                                                                                                       }
