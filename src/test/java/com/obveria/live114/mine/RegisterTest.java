@@ -64,11 +64,8 @@ public class RegisterTest extends ProfileTest {
         assertEquals("1", Store.text(binding, "loginType"));
     }
 
-    /** User 3 has registered without a profile; login leads to the form, then login answers 0. */
-    @Test
-    public void profileIsFilledInAfterRegistering() throws Exception {
-        File avatar = File.createTempFile("avatar", ".png");
-        Files.write(avatar.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+    /** Logs in user 3, whose profile is not filled in, and picks the avatar on the form that opens. */
+    private static RegisteFillInInformationActivity formWithAvatar(File avatar) {
         System.setProperty("live114.pick", avatar.getPath());
         try {
             LoginActivity login = loginScreen();
@@ -77,16 +74,26 @@ public class RegisterTest extends ProfileTest {
             waitForScreen();
             RegisteFillInInformationActivity fill = next(RegisteFillInInformationActivity.class);
             click(fill.findViewById(R.id.regist_information_head_img));
-            click(popup().findViewById(R.id.btn_choose_picture));
-            waitFor("the avatar upload", () -> ShadowToast.showedToast("上传成功了"));
-            ((EditText) fill.findViewById(R.id.regist_information_nickname_edt)).setText("雪乡来客");
-            click(fill.findViewById(R.id.registe_information_btn));
-            waitFor("the profile", fill::isFinishing);
-            assertEquals("注册成功", lastToast());
-            next(HomeActivity.class);
+            // the main looper is not run after the pick, so the avatar's upload has not reported back yet
+            popup().findViewById(R.id.btn_choose_picture).performClick();
+            return fill;
         } finally {
             System.clearProperty("live114.pick");
         }
+    }
+
+    /** User 3 has registered without a profile; login leads to the form, then login answers 0. */
+    @Test
+    public void profileIsFilledInAfterRegistering() throws Exception {
+        File avatar = File.createTempFile("avatar", ".png");
+        Files.write(avatar.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        RegisteFillInInformationActivity fill = formWithAvatar(avatar);
+        waitFor("the avatar upload", () -> ShadowToast.showedToast("上传成功了"));
+        ((EditText) fill.findViewById(R.id.regist_information_nickname_edt)).setText("雪乡来客");
+        click(fill.findViewById(R.id.registe_information_btn));
+        waitFor("the profile", fill::isFinishing);
+        assertEquals("注册成功", lastToast());
+        next(HomeActivity.class);
         JsonObject user = server.store().find("users", "userBaseId", "3");
         assertEquals("雪乡来客", Store.text(user, "nickName"));
         String headImg = Store.text(user, "headImg");
@@ -103,21 +110,10 @@ public class RegisterTest extends ProfileTest {
         JsonObject user = server.store().find("users", "userBaseId", "3");
         user.addProperty("nickName", "");
         String headImg = Store.text(user, "headImg");
-        System.setProperty("live114.pick", avatar.getPath());
-        try {
-            LoginActivity login = loginScreen();
-            enterCode(login, R.id.login_phone_edt, R.id.login_get_code_tv, R.id.login_phone_code_edt, "13800000003");
-            click(login.findViewById(R.id.login_btn));
-            waitForScreen();
-            RegisteFillInInformationActivity fill = next(RegisteFillInInformationActivity.class);
-            click(fill.findViewById(R.id.regist_information_head_img));
-            click(popup().findViewById(R.id.btn_choose_picture));
-            ((EditText) fill.findViewById(R.id.regist_information_nickname_edt)).setText("雪乡来客");
-            fill.findViewById(R.id.registe_information_btn).performClick();
-            waitFor("the profile", fill::isFinishing);
-        } finally {
-            System.clearProperty("live114.pick");
-        }
+        RegisteFillInInformationActivity fill = formWithAvatar(avatar);
+        ((EditText) fill.findViewById(R.id.regist_information_nickname_edt)).setText("雪乡来客");
+        fill.findViewById(R.id.registe_information_btn).performClick();
+        waitFor("the profile", fill::isFinishing);
         assertEquals("雪乡来客", Store.text(user, "nickName"));
         assertEquals(headImg, Store.text(user, "headImg"));
     }
